@@ -1,0 +1,20 @@
+package com.Peldavan.gfxtool.indicator;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
+
+class ClientHostnameVerifier implements HostnameVerifier
+{
+    final HttpClientHelper activity;
+    ClientHostnameVerifier(HttpClientHelper activity1)
+    {
+        activity = activity1;
+    }
+
+    @Override
+    public boolean verify(String s, SSLSession sslSession)
+    {
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
+    }
+}

@@ -1,0 +1,18 @@
+package com.Peldavan.gfxtool.indicator;
+
+import android.view.View;
+
+class EnableSecondModeClickListener implements View.OnClickListener {
+
+    final HomeActivity activity;
+
+    EnableSecondModeClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View _view) {
+        activity.secondModeSwitch.setEnabled(true);
+    }
+
+}

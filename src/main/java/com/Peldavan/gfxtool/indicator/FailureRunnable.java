@@ -1,0 +1,25 @@
+package com.Peldavan.gfxtool.indicator;
+
+import java.io.IOException;
+
+class FailureRunnable implements Runnable
+{
+    final HttpCallback activity;
+    private final DataStore.Callback2 listener;
+    private final String what;
+    private final IOException reason;
+
+    FailureRunnable(HttpCallback activity1, DataStore.Callback2 listener, String what, IOException reason)
+    {
+        activity = activity1;
+        this.listener = listener;
+        this.what = what;
+        this.reason = reason;
+    }
+
+    @Override
+    public void run()
+    {
+        listener.onResult(what, reason.getMessage());
+    }
+}

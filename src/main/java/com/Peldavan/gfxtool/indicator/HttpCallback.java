@@ -1,0 +1,37 @@
+package com.Peldavan.gfxtool.indicator;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+class HttpCallback implements Callback
+{
+    final HttpClientHelper activity;
+    private final DataStore dataStore;
+    private final DataStore.Callback2 listener;
+    private final String what;
+
+    HttpCallback(HttpClientHelper activity1, DataStore dataStore, DataStore.Callback2 listener, String what)
+    {
+        activity = activity1;
+
+        this.dataStore = dataStore;
+        this.listener = listener;
+        this.what = what;
+    }
+
+    @Override
+    public void onFailure(final Call call, final IOException e)
+    {
+        this.dataStore.getActivity().runOnUiThread(new FailureRunnable(this, this.listener, this.what, e));
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException
+    {
+        final String result = response.body().string().trim();
+        this.dataStore.getActivity().runOnUiThread(new SuccessRunnable(this, response, this.listener, this.what, result));
+    }
+}

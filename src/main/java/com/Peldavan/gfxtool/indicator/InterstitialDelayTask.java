@@ -1,0 +1,16 @@
+package com.Peldavan.gfxtool.indicator;
+
+import java.util.TimerTask;
+
+class InterstitialDelayTask extends TimerTask {
+    final InterstitialOnClickListener parent;
+
+    InterstitialDelayTask(InterstitialOnClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+        parent.activity.runOnUiThread(new InterstitialRunnable(this));
+    }
+}

@@ -1,0 +1,33 @@
+package com.Peldavan.gfxtool.indicator;
+
+import android.os.Bundle;
+import android.view.View;
+
+import unnamed.StringDecoder;
+
+class InterstitialOnClickListener implements View.OnClickListener {
+    final HomeActivity activity;
+
+    InterstitialOnClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (activity.rewardedAd.isReady()) {
+            activity.rewardedAd.showAd();
+        } else {
+            activity.rewardedAd.loadAd();
+            if (activity.interstitialAd.isReady()) {
+                activity.interstitialAd.showAd();
+            } else {
+                activity.interstitialAd.loadAd();
+            }
+        }
+        activity.tickTask = new InterstitialDelayTask(this);
+        activity.tickTimer.schedule(activity.tickTask, (int)(1000));
+        Bundle params = new Bundle();
+                    params.putString(StringDecoder.decode(""), StringDecoder.decode(""));
+                    activity.analytics.logEvent(StringDecoder.decode(""), params);
+    }
+}

@@ -1,0 +1,14 @@
+package com.Peldavan.gfxtool.indicator;
+
+import android.view.View;
+
+import unnamed.StringDecoder;
+
+class MarketClickListener implements android.view.View.OnClickListener{ final HomeActivity activity; MarketClickListener(HomeActivity x){activity=x;}@Override public void onClick(View view){ try {
+    activity.linkIntent.setAction(StringDecoder.decode(""));
+    activity.linkIntent.setData(android.net.Uri.parse(StringDecoder.decode("")));
+    activity.startActivity(activity.linkIntent);
+    activity.drawerLayout.closeDrawer(androidx.core.view.GravityCompat.START);
+}catch (Exception e) {
+    NetworkUtils.showToast(activity.getApplicationContext(), e.getMessage());
+}}}

@@ -1,0 +1,30 @@
+package com.Peldavan.gfxtool.indicator;
+
+import android.widget.CompoundButton;
+
+import unnamed.StringDecoder;
+
+class Panel6ToggleListener implements CompoundButton.OnCheckedChangeListener
+{
+    final HomeActivity activity;
+    Panel6ToggleListener(HomeActivity activity1)
+    {
+        activity = activity1;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton v, boolean isChecked)
+    {
+        if (isChecked)
+        {
+            activity.toggle6.setChecked(false);
+            activity.toggle8.setChecked(false);
+            activity.toggle9.setChecked(false);
+            activity.styleViewWithElevation(activity.panel6, StringDecoder.decode(""), StringDecoder.decode(""), 60, 60, 60, 60, 0, StringDecoder.decode(""), 0);
+
+        } else
+        {
+            activity.styleViewWithElevation(activity.panel6, StringDecoder.decode(""), StringDecoder.decode(""), 60, 60, 60, 60, 0, StringDecoder.decode(""), 0);
+        }
+    }
+}

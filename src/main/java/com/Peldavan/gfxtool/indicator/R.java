@@ -1,0 +1,4 @@
+package com.Peldavan.gfxtool.indicator;
+
+public final class R {
+}

@@ -1,0 +1,12 @@
+package com.Peldavan.gfxtool.indicator;
+
+import android.graphics.drawable.GradientDrawable;
+
+class RoundedCardDrawable extends GradientDrawable{
+    final HomeActivity activity;
+    RoundedCardDrawable(HomeActivity x){activity=x;}
+    public GradientDrawable setCornerAndColor(int radius,int color){
+        setCornerRadius(radius);
+        setColor(color);
+        return this; }
+}

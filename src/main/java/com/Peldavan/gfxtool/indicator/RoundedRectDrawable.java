@@ -1,0 +1,13 @@
+package com.Peldavan.gfxtool.indicator;
+
+import android.graphics.drawable.GradientDrawable;
+
+class RoundedRectDrawable extends GradientDrawable{
+    final HomeActivity activity;
+    RoundedRectDrawable(HomeActivity x){activity=x;}
+    public GradientDrawable setCornerAndColor(int radius,int color){
+        setCornerRadius(radius);
+        setColor(color);
+        return this;
+    }
+}

@@ -1,0 +1,13 @@
+package com.Peldavan.gfxtool.indicator;
+
+import java.util.TimerTask;
+
+import unnamed.StringDecoder;
+
+class ScheduledFetchTask extends TimerTask {
+    final HomeActivity activity; ScheduledFetchTask(HomeActivity x){activity=x; }
+    @Override
+    public void run() {
+        activity.new FetchTask().execute(StringDecoder.decode(""));
+    }
+}

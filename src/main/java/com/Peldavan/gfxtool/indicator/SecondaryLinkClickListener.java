@@ -1,0 +1,14 @@
+package com.Peldavan.gfxtool.indicator;
+
+import android.view.View;
+
+import unnamed.StringDecoder;
+
+class SecondaryLinkClickListener implements android.view.View.OnClickListener {final HomeActivity activity; SecondaryLinkClickListener(HomeActivity x){activity=x; }@Override public void onClick(View view) {try {
+    activity.secondaryIntent.setAction(StringDecoder.decode(""));
+    activity.secondaryIntent.setData(android.net.Uri.parse(StringDecoder.decode("")));
+    activity.startActivity(activity.secondaryIntent);
+    activity.drawerLayout.closeDrawer(androidx.core.view.GravityCompat.START);
+}catch (Exception e) {
+    NetworkUtils.showToast(activity.getApplicationContext(), e.getMessage());
+}}}

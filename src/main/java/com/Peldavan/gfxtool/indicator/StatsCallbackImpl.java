@@ -1,0 +1,41 @@
+package com.Peldavan.gfxtool.indicator;
+
+import java.util.HashMap;
+
+import unnamed.StringDecoder;
+
+class StatsCallbackImpl implements DataStore.Callback2 {
+    final HomeActivity activity;
+
+    StatsCallbackImpl(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(String key, String message, HashMap<String, Object> data) {
+        activity.tickEnabled = false;
+        activity.tickView.setText(StringDecoder.decode("").concat(String.valueOf((long)(activity.tickCount)).concat(StringDecoder.decode(""))));
+        activity.tickTask = new ResultDelayTask(this);
+        activity.tickTimer.schedule(activity.tickTask, (int)(500));
+        if (activity.tickCount > 199) {
+            if (activity.tickCount > 555) {
+                if (activity.tickCount > 666) {
+                    activity.tickView.setTextColor(0xFFFF0000);
+                } else {
+                    activity.tickView.setTextColor(0xFFFF6F00);
+                }
+            } else {
+                activity.tickView.setTextColor(0xFFFF8F00);
+            }
+        } else {
+            activity.tickView.setTextColor(0xFF4CAF50);
+        }
+    }
+
+    @Override
+    public void onError(String key, String message) {
+        activity.tickEnabled = true;
+        activity.storageHelper.request(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), activity.storageListener);
+        activity.tickView.setText(StringDecoder.decode(""));
+    }
+}

@@ -1,0 +1,37 @@
+package com.Peldavan.gfxtool.indicator;
+
+import java.util.HashMap;
+
+import okhttp3.Headers;
+import okhttp3.Response;
+import unnamed.StringDecoder;
+
+class SuccessRunnable implements Runnable
+{
+    final HttpCallback activity;
+    private final Response response;
+    private final DataStore.Callback2 listener;
+    private final String what;
+    private final String result;
+
+    SuccessRunnable(HttpCallback activity1, Response response, DataStore.Callback2 listener, String what, String result)
+    {
+        activity = activity1;
+        this.response = response;
+        this.listener = listener;
+        this.what = what;
+        this.result = result;
+    }
+
+    @Override
+    public void run()
+    {
+        Headers headers = response.headers();
+        HashMap<String, Object> dataStore = new HashMap<>();
+        for (String key : headers.names())
+        {
+            dataStore.put(key, headers.get(key) != null ? headers.get(key) : StringDecoder.decode(""));
+        }
+        listener.onResult(what, result, dataStore);
+    }
+}

@@ -1,0 +1,14 @@
+package com.Peldavan.gfxtool.indicator;
+
+import android.view.View;
+
+import unnamed.StringDecoder;
+
+class TertiaryIntentClickListener implements android.view.View.OnClickListener{ final HomeActivity activity; TertiaryIntentClickListener(HomeActivity x){activity=x; }@Override public void onClick(View view){ try {
+    activity.tertiaryIntent.setAction(StringDecoder.decode(""));
+    activity.tertiaryIntent.setData(android.net.Uri.parse(StringDecoder.decode("")));
+    activity.startActivity(activity.tertiaryIntent);
+    activity.drawerLayout.closeDrawer(androidx.core.view.GravityCompat.START);
+}catch (Exception e) {
+    NetworkUtils.showToast(activity.getApplicationContext(), e.getMessage());
+}}}
