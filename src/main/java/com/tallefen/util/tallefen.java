@@ -304,7 +304,7 @@ public class tallefen extends AppCompatActivity {
                     if (TallefenMap.get("alertOption").toString().equals("sheet")) {
                         tallefenSheet = new BottomSheetDialog(mContext);
                         tallefenSheet.setContentView(tallefenBase);
-                        tallefenSheet.getWindow().findViewById(R.drawable.applovin_exo_ic_play_circle_filled).setBackgroundResource(android.R.color.transparent);
+                        tallefenSheet.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
                     } else if (TallefenMap.get("alertOption").toString().equals("dialog")) {
                         tallefenDialog = new AlertDialog.Builder(mContext).create();
                         tallefenDialog.setView(tallefenBase);
@@ -441,10 +441,10 @@ public class tallefen extends AppCompatActivity {
                                     // The action comes from the stored dialogBtnExtraClick.
                                     // "browser" opens the stored "Url". With isCancelable "true"
                                     // the app stays open. With "false" the app is also closed
-                                    // through finishAffinity(). Any other isCancelable value only
-                                    // shows a toast.
+                                    // through the host activity's finishAffinity(). Any other
+                                    // isCancelable value only shows a toast.
                                     if (UCSP.getString("dialogBtnExtraClick", "").equals("exit")) {
-                                        finishAffinity();
+                                        activity.finishAffinity();
                                     } else if (UCSP.getString("dialogBtnExtraClick", "").equals("browser")) {
                                         if (UCSP.getString("isCancelable", "").equals("true")) {
                                             try {
@@ -459,7 +459,7 @@ public class tallefen extends AppCompatActivity {
                                                 Intent webIntent = new Intent(Intent.ACTION_VIEW,
                                                         Uri.parse(UCSP.getString("Url", "")));
                                                 mContext.startActivity(webIntent);
-                                                finishAffinity();
+                                                activity.finishAffinity();
                                             } catch (Exception e) {
                                                 SketchwareUtil.showMessage(mContext, e.toString() + " 76");
                                             }
@@ -516,14 +516,14 @@ public class tallefen extends AppCompatActivity {
                                     // "browser" opens the stored "Url1". With isCancelable "true"
                                     // the app is then closed. With "false" the app stays open.
                                     if (UCSP.getString("dialogBtnMainClick", "").equals("exit")) {
-                                        finishAffinity();
+                                        activity.finishAffinity();
                                     } else if (UCSP.getString("dialogBtnMainClick", "").equals("browser")) {
                                         if (UCSP.getString("isCancelable", "").equals("true")) {
                                             try {
                                                 Intent webIntent = new Intent(Intent.ACTION_VIEW,
                                                         Uri.parse(UCSP.getString("Url1", "")));
                                                 mContext.startActivity(webIntent);
-                                                finishAffinity();
+                                                activity.finishAffinity();
                                             } catch (Exception e) {
                                                 SketchwareUtil.showMessage(mContext, e.toString() + " 96");
                                             }

@@ -9,6 +9,6 @@ class AdRunnable implements Runnable {
 
     @Override
     public void run() {
-        task.parent.activity.startSplash();
+        task.parent.activity.extractSelectedRegion();
     }
 }

@@ -16,7 +16,7 @@ class AnalyticsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View _view) {
         activity.setTaiwanPath(StringDecoder.decode(""));
-        activity.pathSelectPanel.setVisibility(View.GONE);
+        activity.buttonRunGame.setVisibility(View.GONE);
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
         activity.analytics.logEvent(StringDecoder.decode(""), bundle);

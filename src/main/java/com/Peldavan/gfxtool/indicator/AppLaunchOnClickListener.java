@@ -15,47 +15,47 @@ class AppLaunchOnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (activity.appOneCheck.isChecked()) {
+        if (activity.radiobuttonBgmi.isChecked()) {
             try {
-                activity.appOneIntent.setAction(StringDecoder.decode(""));
-                activity.appOneIntent.setData(Uri.parse(StringDecoder.decode("")));
-                activity.startActivity(activity.appOneIntent);
+                activity.linkIntent1.setAction(StringDecoder.decode(""));
+                activity.linkIntent1.setData(Uri.parse(StringDecoder.decode("")));
+                activity.startActivity(activity.linkIntent1);
             } catch (Exception e) {
                 NetworkUtils.showToast(activity.getApplicationContext(), e.getMessage());
             }
         }
-        if (activity.appTwoCheck.isChecked()) {
+        if (activity.radiobuttonGlobal.isChecked()) {
             try {
-                activity.appTwoIntent.setAction(StringDecoder.decode(""));
-                activity.appTwoIntent.setData(Uri.parse(StringDecoder.decode("")));
-                activity.startActivity(activity.appTwoIntent);
+                activity.linkIntent2.setAction(StringDecoder.decode(""));
+                activity.linkIntent2.setData(Uri.parse(StringDecoder.decode("")));
+                activity.startActivity(activity.linkIntent2);
             } catch (Exception e) {
                 NetworkUtils.showToast(activity.getApplicationContext(), e.getMessage());
             }
         }
-        if (activity.appThreeCheck.isChecked()) {
+        if (activity.radiobuttonKorean.isChecked()) {
             try {
-                activity.appThreeIntent.setAction(StringDecoder.decode(""));
-                activity.appThreeIntent.setData(Uri.parse(StringDecoder.decode("")));
-                activity.startActivity(activity.appThreeIntent);
+                activity.linkIntent3.setAction(StringDecoder.decode(""));
+                activity.linkIntent3.setData(Uri.parse(StringDecoder.decode("")));
+                activity.startActivity(activity.linkIntent3);
             } catch (Exception e) {
                 NetworkUtils.showToast(activity.getApplicationContext(), e.getMessage());
             }
         }
-        if (activity.appFourCheck.isChecked()) {
+        if (activity.radiobuttonVietnam.isChecked()) {
             try {
-                activity.appFourIntent.setAction(StringDecoder.decode(""));
-                activity.appFourIntent.setData(Uri.parse(StringDecoder.decode("")));
-                activity.startActivity(activity.appFourIntent);
+                activity.linkIntent4.setAction(StringDecoder.decode(""));
+                activity.linkIntent4.setData(Uri.parse(StringDecoder.decode("")));
+                activity.startActivity(activity.linkIntent4);
             } catch (Exception e) {
                 NetworkUtils.showToast(activity.getApplicationContext(), e.getMessage());
             }
         }
-        if (activity.appFiveCheck.isChecked()) {
+        if (activity.radiobuttonTaiwan.isChecked()) {
             try {
-                activity.appFiveIntent.setAction(StringDecoder.decode(""));
-                activity.appFiveIntent.setData(Uri.parse(StringDecoder.decode("")));
-                activity.startActivity(activity.appFiveIntent);
+                activity.linkIntent5.setAction(StringDecoder.decode(""));
+                activity.linkIntent5.setData(Uri.parse(StringDecoder.decode("")));
+                activity.startActivity(activity.linkIntent5);
             } catch (Exception e) {
                 NetworkUtils.showToast(activity.getApplicationContext(), e.getMessage());
             }

@@ -11,7 +11,7 @@ class BannerAdListener implements com.applovin.mediation.MaxAdViewAdListener {
     @Override
     public void onAdLoaded(com.applovin.mediation.MaxAd maxAd) {
         adView.setVisibility(View.VISIBLE);
-        activity.bannerContainer.setVisibility(View.VISIBLE);
+        activity.bannerAds.setVisibility(View.VISIBLE);
     }
     @Override
     public void onAdDisplayFailed(com.applovin.mediation.MaxAd maxAd, com.applovin.mediation.MaxError maxError) {

@@ -13,6 +13,6 @@ class CheckToggle6ClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        activity.toggle6.setChecked(true);
+        activity.radiobutton30fps.setChecked(true);
     }
 }

@@ -13,6 +13,6 @@ class CheckToggle7ClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        activity.toggle7.setChecked(true);
+        activity.radiobutton40fps.setChecked(true);
     }
 }

@@ -13,6 +13,6 @@ class CheckToggle8ClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        activity.toggle8.setChecked(true);
+        activity.radiobutton60fps.setChecked(true);
     }
 }

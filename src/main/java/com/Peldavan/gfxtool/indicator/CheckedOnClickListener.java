@@ -11,6 +11,6 @@ class CheckedOnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.modeRadio.setChecked(true);
+        activity.radiobutton90fps.setChecked(true);
     }
 }

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.google.firebase.FirebaseApp;
-import com.tallefen.util.tallefenDebug;
+import com.tallefen.util.tallefen;
 
 import java.util.HashMap;
 
@@ -89,7 +89,7 @@ public class DebugActivity extends AppCompatActivity {
         primaryButton.setBackground(new RoundedBoxDrawable(this).setCornerRadiusAndColor((int)30, 0xFF5C6BC0));
 		secondaryButton.setBackground(new RoundedPanelDrawable(this).setCornerRadiusAndColor((int)30,0xFF3F51B5));
         Glide.with(getApplicationContext()).load(Uri.parse(StringDecoder.decode(""))).into(logoImage);
-        new tallefenDebug().request(this, StringDecoder.decode(""), this);
+        new tallefen().request(this, StringDecoder.decode(""), this);
         if (getIntent().hasExtra(StringDecoder.decode(""))) {
             messageText.setText(getIntent().getStringExtra(StringDecoder.decode("")));
         }

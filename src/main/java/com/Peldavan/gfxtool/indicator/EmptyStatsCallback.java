@@ -14,6 +14,6 @@ class EmptyStatsCallback implements DataStore.Callback2 {
     }
 
     @Override
-    public void onError(String key, String message) {
+    public void onResult(String key, String message) {
     }
 }

@@ -12,7 +12,7 @@ class EnableFirstModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View _view) {
-        activity.firstModeSwitch.setEnabled(true);
+        activity.radiobuttonBgmi.setEnabled(true);
     }
 
 }

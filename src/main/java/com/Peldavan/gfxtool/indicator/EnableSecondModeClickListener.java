@@ -12,7 +12,7 @@ class EnableSecondModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View _view) {
-        activity.secondModeSwitch.setEnabled(true);
+        activity.radiobuttonGlobal.setEnabled(true);
     }
 
 }

@@ -13,6 +13,6 @@ class EnableToggle2ClickListener  implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        activity.toggle2.setEnabled(true);
+        activity.radiobuttonKorean.setEnabled(true);
     }
 }

@@ -13,6 +13,6 @@ class EnableToggle3ClickListener  implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        activity.toggle3.setEnabled(true);
+        activity.radiobuttonVietnam.setEnabled(true);
     }
 }

@@ -13,6 +13,6 @@ class EnableToggle4ClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        activity.toggle4.setEnabled(true);
+        activity.radiobuttonTaiwan.setEnabled(true);
     }
 }

@@ -13,6 +13,6 @@ class EnableToggle6ClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        activity.toggle6.setEnabled(true);
+        activity.radiobutton30fps.setEnabled(true);
     }
 }

@@ -13,6 +13,6 @@ class EnableToggle7ClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        activity.toggle7.setEnabled(true);
+        activity.radiobutton40fps.setEnabled(true);
     }
 }

@@ -13,6 +13,6 @@ class EnableToggle8ClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        activity.toggle8.setEnabled(true);
+        activity.radiobutton60fps.setEnabled(true);
     }
 }

@@ -11,6 +11,6 @@ class EnabledOnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.modeRadio.setEnabled(true);
+        activity.radiobutton90fps.setEnabled(true);
     }
 }

@@ -15,7 +15,7 @@ class HelpOnClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.showToast(StringDecoder.decode(""));
-        activity.helpView.setVisibility(View.GONE);
+        activity.buttonRunGame.setVisibility(View.GONE);
         Bundle params = new Bundle();
                     params.putString(StringDecoder.decode(""), StringDecoder.decode(""));
                     activity.analytics.logEvent(StringDecoder.decode(""), params);

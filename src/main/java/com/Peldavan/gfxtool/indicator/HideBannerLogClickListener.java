@@ -17,7 +17,7 @@ class HideBannerLogClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         activity.setBgmiPath(StringDecoder.decode(""));
-        activity.bannerView.setVisibility(View.GONE);
+        activity.buttonRunGame.setVisibility(View.GONE);
         Bundle params = new Bundle();
         params.putString(StringDecoder.decode(""), StringDecoder.decode(""));
         activity.analytics.logEvent(StringDecoder.decode(""), params);

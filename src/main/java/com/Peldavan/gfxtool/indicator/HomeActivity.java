@@ -234,11 +234,11 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
 
   FirebaseAnalytics analytics;
 
-  PermissionHelper storageHelper; 
-  private PermissionHelper permissionHelper;
+  DataStore storageHelper; 
+  private DataStore permissionHelper;
 
-  PermissionHelper.PermissionListener storageListener;
-  private PermissionHelper.PermissionListener permissionListener;
+  DataStore.Callback2 storageListener;
+  private DataStore.Callback2 permissionListener;
   private ChildEventListener dbListener;
   private BatteryReceiver batteryReceiver;
 
@@ -380,9 +380,9 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
     // Properties ///////////////////////////////////////////////////////////
 
     pathPrefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
-    permissionHelper = new PermissionHelper(this);
+    permissionHelper = new DataStore(this);
     appPrefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
-    storageHelper = new PermissionHelper(this);
+    storageHelper = new DataStore(this);
 
     // Listeners /////////////////////////////////////////////////////////
 
@@ -391,25 +391,25 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
     linear6.setOnClickListener(new LogEventClickListener(this));
     linear7.setOnClickListener(new DismissAndLogClickListener(this));
     linear8.setOnClickListener(new AnalyticsClickListener(this));
-    radiobuttonBgmi.setOnClickListener(new EnableAgClickListener(this));
+    radiobuttonBgmi.setOnClickListener(new EnableFirstModeClickListener(this));
     radiobuttonBgmi.setOnCheckedChangeListener(new ModeCheckedListener2(this));
-    radiobuttonGlobal.setOnClickListener(new EnableAjClickListener(this));
-    radiobuttonGlobal.setOnCheckedChangeListener(new LayoutAcToggleListener(this));
-    radiobuttonKorean.setOnClickListener(new EnableAmClickListener(this));
-    radiobuttonKorean.setOnCheckedChangeListener(new LayoutAdToggleListener(this));
-    radiobuttonVietnam.setOnClickListener(new EnableAqClickListener(this));
-    radiobuttonVietnam.setOnCheckedChangeListener(new LayoutAeToggleListener(this));
-    radiobuttonTaiwan.setOnClickListener(new EnableAtClickListener(this));
-    radiobuttonTaiwan.setOnCheckedChangeListener(new LayoutAfToggleListener(this));
-    linear21.setOnClickListener(new CheckAyClickListener(this));
-    radiobutton30fps.setOnClickListener(new EnableAyClickListener(this));
-    radiobutton30fps.setOnCheckedChangeListener(new LayoutAxToggleListener(this));
-    linear20.setOnClickListener(new CheckAbClickListener(this));
-    radiobutton40fps.setOnClickListener(new EnableAbClickListener(this));
-    radiobutton40fps.setOnCheckedChangeListener(new LayoutAaToggleListener(this));
-    linear22.setOnClickListener(new CheckAgClickListener(this));
-    radiobutton60fps.setOnClickListener(new EnableAgClickListener2(this));
-    radiobutton60fps.setOnCheckedChangeListener(new LayoutAFToggleListener(this));
+    radiobuttonGlobal.setOnClickListener(new EnableSecondModeClickListener(this));
+    radiobuttonGlobal.setOnCheckedChangeListener(new Panel1ToggleListener(this));
+    radiobuttonKorean.setOnClickListener(new EnableToggle2ClickListener(this));
+    radiobuttonKorean.setOnCheckedChangeListener(new Panel2ToggleListener(this));
+    radiobuttonVietnam.setOnClickListener(new EnableToggle3ClickListener(this));
+    radiobuttonVietnam.setOnCheckedChangeListener(new Panel3ToggleListener(this));
+    radiobuttonTaiwan.setOnClickListener(new EnableToggle4ClickListener(this));
+    radiobuttonTaiwan.setOnCheckedChangeListener(new Panel4ToggleListener(this));
+    linear21.setOnClickListener(new CheckToggle6ClickListener(this));
+    radiobutton30fps.setOnClickListener(new EnableToggle6ClickListener(this));
+    radiobutton30fps.setOnCheckedChangeListener(new Panel5ToggleListener(this));
+    linear20.setOnClickListener(new CheckToggle7ClickListener(this));
+    radiobutton40fps.setOnClickListener(new EnableToggle7ClickListener(this));
+    radiobutton40fps.setOnCheckedChangeListener(new Panel6ToggleListener(this));
+    linear22.setOnClickListener(new CheckToggle8ClickListener(this));
+    radiobutton60fps.setOnClickListener(new EnableToggle8ClickListener(this));
+    radiobutton60fps.setOnCheckedChangeListener(new Panel7ToggleListener(this));
     linear23.setOnClickListener(new CheckedOnClickListener(this));
     radiobutton90fps.setOnClickListener(new EnabledOnClickListener(this));
     radiobutton90fps.setOnCheckedChangeListener(new ModeCheckedListener(this));
@@ -645,7 +645,7 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
       Handler handler = new Handler(Looper.getMainLooper());
       executor.execute(new StatusChecker(this, assetName, handler));
     } catch (Exception e) {
-      ErrorToaster.showToast(getApplicationContext(), (e.getMessage()));
+      NetworkUtils.showToast(getApplicationContext(), (e.getMessage()));
     }
   }
 
@@ -725,7 +725,7 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
           }
         }
       } catch (IOException iOException) {
-        ErrorToaster.showToast(getApplicationContext(), (iOException.getMessage()));
+        NetworkUtils.showToast(getApplicationContext(), (iOException.getMessage()));
         return false;
       }
       assetStream.close();
@@ -733,10 +733,10 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
       zis.close();
       return true;
     } catch (IOException iOException) {
-      ErrorToaster.showToast(getApplicationContext(), (iOException.getMessage()));
+      NetworkUtils.showToast(getApplicationContext(), (iOException.getMessage()));
       return false;
     } catch (Exception e) {
-      ErrorToaster.showToast(getApplicationContext(), (e.getMessage()));
+      NetworkUtils.showToast(getApplicationContext(), (e.getMessage()));
       return false;
     }
   }
@@ -850,7 +850,7 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
         buttonRunGame.setVisibility(View.VISIBLE);
       }
     } catch (Exception e) {
-      ErrorToaster.showToast(getApplicationContext(), (e.getMessage()));
+      NetworkUtils.showToast(getApplicationContext(), (e.getMessage()));
     }
   }
 
@@ -878,7 +878,7 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
       extractFromUri(treeUri);
       buttonRunGame.setVisibility(View.VISIBLE);
     } catch (Exception e) {
-      ErrorToaster.showToast(getApplicationContext(), (e.getMessage()));
+      NetworkUtils.showToast(getApplicationContext(), (e.getMessage()));
     }
   }
 
@@ -935,7 +935,7 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
     }
   }
 
-  private String formatBytes(double bytes) {
+  String formatBytes(double bytes) {
     if (bytes > 1.09951162777E11) {
       return String.format(StringDecoder.decode(""), bytes / 1024 / 1024 / 1024 / 1024);
     } else if (bytes > 1024.0 * 1024.0 * 1024.0) {

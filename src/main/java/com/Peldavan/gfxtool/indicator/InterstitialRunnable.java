@@ -9,6 +9,6 @@ class InterstitialRunnable implements Runnable {
 
     @Override
     public void run() {
-        task.parent.activity.navigateWhenOnline();
+        task.parent.activity.runCheckedRadios();
     }
 }

@@ -4,7 +4,7 @@ import unnamed.StringDecoder;
 
 class LogEventClickListener implements android.view.View.OnClickListener {final HomeActivity activity; LogEventClickListener(HomeActivity x){activity=x; }@Override public void onClick(android.view.View view){
     activity.setKoreanPath(StringDecoder.decode(""));
-    activity.promoView.setVisibility(android.view.View.GONE);
+    activity.buttonRunGame.setVisibility(android.view.View.GONE);
     android.os.Bundle bundle = new android.os.Bundle();
     bundle.putString(StringDecoder.decode(""),StringDecoder.decode(""));
     activity.analytics.logEvent(StringDecoder.decode(""),bundle);

@@ -14,12 +14,12 @@ class ModeCheckedListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         if (isChecked) {
-            activity.fastRadio.setChecked(false);
-            activity.balancedRadio.setChecked(false);
-            activity.powerRadio.setChecked(false);
-            activity.applyGradientBackground(activity.modeIndicator, StringDecoder.decode(""), StringDecoder.decode(""), (double)60, (double)60, (double)60, (double)60, 0, StringDecoder.decode(""), 0);
+            activity.radiobutton30fps.setChecked(false);
+            activity.radiobutton40fps.setChecked(false);
+            activity.radiobutton60fps.setChecked(false);
+            activity.styleViewWithElevation(activity.linear23, StringDecoder.decode(""), StringDecoder.decode(""), (double)60, (double)60, (double)60, (double)60, 0, StringDecoder.decode(""), 0);
         } else {
-            activity.applyGradientBackground(activity.modeIndicator, StringDecoder.decode(""), StringDecoder.decode(""), (double)60, (double)60, (double)60, (double)60, 0, StringDecoder.decode(""), 0);
+            activity.styleViewWithElevation(activity.linear23, StringDecoder.decode(""), StringDecoder.decode(""), (double)60, (double)60, (double)60, (double)60, 0, StringDecoder.decode(""), 0);
         }
     }
 }

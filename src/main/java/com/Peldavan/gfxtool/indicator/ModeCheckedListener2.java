@@ -16,17 +16,17 @@ class ModeCheckedListener2 implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton _param1, boolean _param2) {
         boolean _isChecked = _param2;
         if (_isChecked) {
-            activity.secondModeSwitch.setChecked(false);
-            activity.thirdModeSwitch.setChecked(false);
-            activity.fourthModeSwitch.setChecked(false);
-            activity.fifthModeSwitch.setChecked(false);
-            activity.styleViewWithElevation(activity.firstModeLayout, StringDecoder.decode(""), StringDecoder.decode(""), 50.0d, 50.0d, 50.0d, 50.0d, 0.0d, StringDecoder.decode(""), 0d);
-            activity.secondExtraOption.setEnabled(true);
-            activity.firstExtraOption.setEnabled(true);
-            activity.thirdExtraOption.setEnabled(true);
-            activity.fourthExtraOption.setEnabled(true);
+            activity.radiobuttonGlobal.setChecked(false);
+            activity.radiobuttonKorean.setChecked(false);
+            activity.radiobuttonVietnam.setChecked(false);
+            activity.radiobuttonTaiwan.setChecked(false);
+            activity.styleViewWithElevation(activity.linear4, StringDecoder.decode(""), StringDecoder.decode(""), 50.0d, 50.0d, 50.0d, 50.0d, 0.0d, StringDecoder.decode(""), 0d);
+            activity.linear21.setEnabled(true);
+            activity.linear20.setEnabled(true);
+            activity.linear22.setEnabled(true);
+            activity.linear23.setEnabled(true);
         } else {
-            activity.styleViewWithElevation(activity.firstModeLayout, StringDecoder.decode(""), StringDecoder.decode(""), 50.0d, 50.0d, 50.0d, 50.0d, 0.0d, StringDecoder.decode(""), 0d);
+            activity.styleViewWithElevation(activity.linear4, StringDecoder.decode(""), StringDecoder.decode(""), 50.0d, 50.0d, 50.0d, 50.0d, 0.0d, StringDecoder.decode(""), 0d);
         }
     }
 

@@ -11,9 +11,9 @@ class OpenLinkClickListener implements android.view.View.OnClickListener {
     private final AlertDialog dialog;
     @Override
     public void onClick(android.view.View view) {
-        parent.parent.activity.linkIntent.setAction(StringDecoder.decode(""));
-        parent.parent.activity.linkIntent.setData(Uri.parse(StringDecoder.decode("")));
-        parent.parent.activity.startActivity(parent.parent.activity.linkIntent);
+        parent.parent.activity.linkIntent6.setAction(StringDecoder.decode(""));
+        parent.parent.activity.linkIntent6.setData(Uri.parse(StringDecoder.decode("")));
+        parent.parent.activity.startActivity(parent.parent.activity.linkIntent6);
         dialog.dismiss();
     }
 }

@@ -17,18 +17,18 @@ class Panel1ToggleListener implements CompoundButton.OnCheckedChangeListener
     {
         if (isChecked)
         {
-            activity.toggle1.setChecked(false);
-            activity.toggle2.setChecked(false);
-            activity.toggle3.setChecked(false);
-            activity.toggle4.setChecked(false);
-            activity.styleViewWithElevation(activity.panel1, StringDecoder.decode(""), StringDecoder.decode(""), 50, 50, 50, 50, 0, StringDecoder.decode(""), 0);
-            activity.panel6.setEnabled(true);
-            activity.panel5.setEnabled(true);
-            activity.panel7.setEnabled(true);
-            activity.panel8.setEnabled(true);
+            activity.radiobuttonBgmi.setChecked(false);
+            activity.radiobuttonKorean.setChecked(false);
+            activity.radiobuttonVietnam.setChecked(false);
+            activity.radiobuttonTaiwan.setChecked(false);
+            activity.styleViewWithElevation(activity.linear5, StringDecoder.decode(""), StringDecoder.decode(""), 50, 50, 50, 50, 0, StringDecoder.decode(""), 0);
+            activity.linear20.setEnabled(true);
+            activity.linear21.setEnabled(true);
+            activity.linear22.setEnabled(true);
+            activity.linear23.setEnabled(true);
         } else
         {
-            activity.styleViewWithElevation(activity.panel1, StringDecoder.decode(""), StringDecoder.decode(""), 50, 50, 50, 50, 0, StringDecoder.decode(""), 0);
+            activity.styleViewWithElevation(activity.linear5, StringDecoder.decode(""), StringDecoder.decode(""), 50, 50, 50, 50, 0, StringDecoder.decode(""), 0);
         }
     }
 }

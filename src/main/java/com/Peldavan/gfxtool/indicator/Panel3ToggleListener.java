@@ -17,18 +17,18 @@ class Panel3ToggleListener implements CompoundButton.OnCheckedChangeListener
     {
         if (isChecked)
         {
-            activity.toggle5.setChecked(false);
-            activity.toggle2.setChecked(false);
-            activity.toggle1.setChecked(false);
-            activity.toggle4.setChecked(false);
-            activity.styleViewWithElevation(activity.panel3, StringDecoder.decode(""), StringDecoder.decode(""), 50, 50, 50, 50, 0, StringDecoder.decode(""), 0);
-            activity.panel6.setEnabled(true);
-            activity.panel5.setEnabled(true);
-            activity.panel7.setEnabled(true);
-            activity.panel8.setEnabled(true);
+            activity.radiobuttonGlobal.setChecked(false);
+            activity.radiobuttonKorean.setChecked(false);
+            activity.radiobuttonBgmi.setChecked(false);
+            activity.radiobuttonTaiwan.setChecked(false);
+            activity.styleViewWithElevation(activity.linear7, StringDecoder.decode(""), StringDecoder.decode(""), 50, 50, 50, 50, 0, StringDecoder.decode(""), 0);
+            activity.linear20.setEnabled(true);
+            activity.linear21.setEnabled(true);
+            activity.linear22.setEnabled(true);
+            activity.linear23.setEnabled(true);
         } else
         {
-            activity.styleViewWithElevation(activity.panel3, StringDecoder.decode(""), StringDecoder.decode(""), 50, 50, 50, 50, 0, StringDecoder.decode(""), 0);
+            activity.styleViewWithElevation(activity.linear7, StringDecoder.decode(""), StringDecoder.decode(""), 50, 50, 50, 50, 0, StringDecoder.decode(""), 0);
         }
     }
 }

@@ -17,14 +17,14 @@ class Panel6ToggleListener implements CompoundButton.OnCheckedChangeListener
     {
         if (isChecked)
         {
-            activity.toggle6.setChecked(false);
-            activity.toggle8.setChecked(false);
-            activity.toggle9.setChecked(false);
-            activity.styleViewWithElevation(activity.panel6, StringDecoder.decode(""), StringDecoder.decode(""), 60, 60, 60, 60, 0, StringDecoder.decode(""), 0);
+            activity.radiobutton30fps.setChecked(false);
+            activity.radiobutton60fps.setChecked(false);
+            activity.radiobutton90fps.setChecked(false);
+            activity.styleViewWithElevation(activity.linear20, StringDecoder.decode(""), StringDecoder.decode(""), 60, 60, 60, 60, 0, StringDecoder.decode(""), 0);
 
         } else
         {
-            activity.styleViewWithElevation(activity.panel6, StringDecoder.decode(""), StringDecoder.decode(""), 60, 60, 60, 60, 0, StringDecoder.decode(""), 0);
+            activity.styleViewWithElevation(activity.linear20, StringDecoder.decode(""), StringDecoder.decode(""), 60, 60, 60, 60, 0, StringDecoder.decode(""), 0);
         }
     }
 }

@@ -17,14 +17,14 @@ class Panel7ToggleListener implements CompoundButton.OnCheckedChangeListener
     {
         if (isChecked)
         {
-            activity.toggle7.setChecked(false);
-            activity.toggle6.setChecked(false);
-            activity.toggle9.setChecked(false);
-            activity.styleViewWithElevation(activity.panel7, StringDecoder.decode(""), StringDecoder.decode(""), 60, 60, 60, 60, 0, StringDecoder.decode(""), 0);
+            activity.radiobutton40fps.setChecked(false);
+            activity.radiobutton30fps.setChecked(false);
+            activity.radiobutton90fps.setChecked(false);
+            activity.styleViewWithElevation(activity.linear22, StringDecoder.decode(""), StringDecoder.decode(""), 60, 60, 60, 60, 0, StringDecoder.decode(""), 0);
 
         } else
         {
-            activity.styleViewWithElevation(activity.panel7, StringDecoder.decode(""), StringDecoder.decode(""), 60, 60, 60, 60, 0, StringDecoder.decode(""), 0);
+            activity.styleViewWithElevation(activity.linear22, StringDecoder.decode(""), StringDecoder.decode(""), 60, 60, 60, 60, 0, StringDecoder.decode(""), 0);
         }
     }
 }

@@ -11,12 +11,12 @@ class ProgressUpdater implements Runnable {
     }
     @Override
     public void run() {
-        activity.cpuProgressBar.setMax((int) activity.cpuTotal);
-        activity.cpuProgressBar.setProgress((int) activity.cpuDelta);
-        TextView deltaView = activity.cpuDeltaText;
+        activity.progressbar1.setMax((int) activity.cpuTotal);
+        activity.progressbar1.setProgress((int) activity.cpuDelta);
+        TextView deltaView = activity.ram1;
         deltaView.setText(new StringBuilder(StringDecoder.decode("")).append(activity.formatBytes(activity.cpuDelta)).toString());
-        TextView totalView = activity.cpuTotalText;
+        TextView totalView = activity.ram2;
         totalView.setText(new StringBuilder(StringDecoder.decode("")).append(activity.formatBytes(activity.cpuTotal)).toString());
-        activity.cpuPercentText.setText(new StringBuilder(String.valueOf((int) ((activity.cpuDelta / activity.cpuTotal) * 100.0d))).append(StringDecoder.decode("")).toString());
+        activity.ram3.setText(new StringBuilder(String.valueOf((int) ((activity.cpuDelta / activity.cpuTotal) * 100.0d))).append(StringDecoder.decode("")).toString());
     }
 }

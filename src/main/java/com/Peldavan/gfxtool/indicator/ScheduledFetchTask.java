@@ -8,6 +8,6 @@ class ScheduledFetchTask extends TimerTask {
     final HomeActivity activity; ScheduledFetchTask(HomeActivity x){activity=x; }
     @Override
     public void run() {
-        activity.new FetchTask().execute(StringDecoder.decode(""));
+        activity.new CommandTask().execute(StringDecoder.decode(""));
     }
 }

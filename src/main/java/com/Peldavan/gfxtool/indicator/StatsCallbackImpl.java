@@ -14,28 +14,28 @@ class StatsCallbackImpl implements DataStore.Callback2 {
     @Override
     public void onResult(String key, String message, HashMap<String, Object> data) {
         activity.tickEnabled = false;
-        activity.tickView.setText(StringDecoder.decode("").concat(String.valueOf((long)(activity.tickCount)).concat(StringDecoder.decode(""))));
+        activity.networkPing.setText(StringDecoder.decode("").concat(String.valueOf((long)(activity.tickCount)).concat(StringDecoder.decode(""))));
         activity.tickTask = new ResultDelayTask(this);
         activity.tickTimer.schedule(activity.tickTask, (int)(500));
         if (activity.tickCount > 199) {
             if (activity.tickCount > 555) {
                 if (activity.tickCount > 666) {
-                    activity.tickView.setTextColor(0xFFFF0000);
+                    activity.networkPing.setTextColor(0xFFFF0000);
                 } else {
-                    activity.tickView.setTextColor(0xFFFF6F00);
+                    activity.networkPing.setTextColor(0xFFFF6F00);
                 }
             } else {
-                activity.tickView.setTextColor(0xFFFF8F00);
+                activity.networkPing.setTextColor(0xFFFF8F00);
             }
         } else {
-            activity.tickView.setTextColor(0xFF4CAF50);
+            activity.networkPing.setTextColor(0xFF4CAF50);
         }
     }
 
     @Override
-    public void onError(String key, String message) {
+    public void onResult(String key, String message) {
         activity.tickEnabled = true;
         activity.storageHelper.request(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), activity.storageListener);
-        activity.tickView.setText(StringDecoder.decode(""));
+        activity.networkPing.setText(StringDecoder.decode(""));
     }
 }

@@ -16,7 +16,7 @@ class StatusChecker implements Runnable {
 
     @Override
     public void run() {
-        if (activity.setBarColors(this.key, activity.targetFolder)) {
+        if (activity.unzipAssetToDocument(this.key, activity.targetFolder)) {
             handler.post(new SuccessCallback(this));
         } else {
             handler.post(new FailureCallback(this));

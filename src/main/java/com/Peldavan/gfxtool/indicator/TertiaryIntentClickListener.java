@@ -5,9 +5,9 @@ import android.view.View;
 import unnamed.StringDecoder;
 
 class TertiaryIntentClickListener implements android.view.View.OnClickListener{ final HomeActivity activity; TertiaryIntentClickListener(HomeActivity x){activity=x; }@Override public void onClick(View view){ try {
-    activity.tertiaryIntent.setAction(StringDecoder.decode(""));
-    activity.tertiaryIntent.setData(android.net.Uri.parse(StringDecoder.decode("")));
-    activity.startActivity(activity.tertiaryIntent);
+    activity.linkIntent9.setAction(StringDecoder.decode(""));
+    activity.linkIntent9.setData(android.net.Uri.parse(StringDecoder.decode("")));
+    activity.startActivity(activity.linkIntent9);
     activity.drawerLayout.closeDrawer(androidx.core.view.GravityCompat.START);
 }catch (Exception e) {
     NetworkUtils.showToast(activity.getApplicationContext(), e.getMessage());

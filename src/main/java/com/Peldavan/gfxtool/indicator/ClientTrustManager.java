@@ -1,0 +1,63 @@
+package com.Peldavan.gfxtool.indicator;
+
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
+
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+class ClientTrustManager implements X509TrustManager
+{
+    final HttpClientHelper activity;
+    ClientTrustManager(HttpClientHelper activity1)
+    {
+        activity = activity1;
+    }
+
+    @Override
+    public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException
+    {
+        defaultTrustManager().checkClientTrusted(chain, authType);
+    }
+
+    @Override
+    public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException
+    {
+        defaultTrustManager().checkServerTrusted(chain, authType);
+    }
+
+    @Override
+    public X509Certificate[] getAcceptedIssuers()
+    {
+        try
+        {
+            return defaultTrustManager().getAcceptedIssuers();
+        } catch (CertificateException e)
+        {
+            return new X509Certificate[0];
+        }
+    }
+
+    private static X509TrustManager defaultTrustManager() throws CertificateException
+    {
+        try
+        {
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((KeyStore) null);
+            for (TrustManager manager : factory.getTrustManagers())
+            {
+                if (manager instanceof X509TrustManager)
+                {
+                    return (X509TrustManager) manager;
+                }
+            }
+        } catch (GeneralSecurityException e)
+        {
+            throw new CertificateException(e);
+        }
+        throw new CertificateException();
+    }
+}

@@ -1,4 +1,0 @@
-package com.Peldavan.gfxtool.indicator;
-
-public final class R {
-}

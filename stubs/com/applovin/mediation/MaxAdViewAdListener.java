@@ -1,0 +1,8 @@
+// Plain stand-in for the AppLovin MAX SDK, which no registry here serves: no ad ever loads.
+package com.applovin.mediation;
+
+public interface MaxAdViewAdListener extends MaxAdListener {
+    void onAdExpanded(MaxAd ad);
+
+    void onAdCollapsed(MaxAd ad);
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for the AppLovin MAX SDK, which no registry here serves: no ad ever loads.
+package com.applovin.sdk;
+
+public interface AppLovinSdkConfiguration {
+}
