@@ -12,33 +12,29 @@ import javax.net.ssl.X509TrustManager;
 class ClientTrustManager implements X509TrustManager
 {
     final HttpClientHelper activity;
-    ClientTrustManager(HttpClientHelper activity1)
+    private final X509TrustManager platform;
+    ClientTrustManager(HttpClientHelper activity1) throws CertificateException
     {
         activity = activity1;
+        platform = defaultTrustManager();
     }
 
     @Override
     public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException
     {
-        defaultTrustManager().checkClientTrusted(chain, authType);
+        platform.checkClientTrusted(chain, authType);
     }
 
     @Override
     public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException
     {
-        defaultTrustManager().checkServerTrusted(chain, authType);
+        platform.checkServerTrusted(chain, authType);
     }
 
     @Override
     public X509Certificate[] getAcceptedIssuers()
     {
-        try
-        {
-            return defaultTrustManager().getAcceptedIssuers();
-        } catch (CertificateException e)
-        {
-            return new X509Certificate[0];
-        }
+        return platform.getAcceptedIssuers();
     }
 
     private static X509TrustManager defaultTrustManager() throws CertificateException
