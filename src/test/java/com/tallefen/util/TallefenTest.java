@@ -9,12 +9,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.Peldavan.gfxtool.indicator.HomeActivity;
 import com.Peldavan.gfxtool.indicator.MainLooper;
+import com.Peldavan.gfxtool.indicator.Start;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
@@ -56,7 +55,7 @@ public class TallefenTest {
         MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
-        List<TextView> texts = texts(dialog.getWindow().getDecorView(), new ArrayList<>());
+        List<TextView> texts = Start.texts(dialog.getWindow().getDecorView(), new ArrayList<>());
         assertEquals("Notice", texts.get(0).getText().toString());
         assertEquals("Read this", texts.get(1).getText().toString());
         assertEquals("Later", texts.get(2).getText().toString());
@@ -115,16 +114,5 @@ public class TallefenTest {
                 + "\"dialogBtnMainClick\":\"exit\",\"newVersion\":\"2.0\",\"isOneTime\":\"" + isOneTime
                 + "\",\"isOneTimeKey\":\"" + isOneTimeKey + "\",\"dialogTitle\":\"Notice\","
                 + "\"dialogSubtitle\":\"Read this\",\"dialogBtnExtraTxt\":\"Later\",\"dialogBtnMainTxt\":\"Quit\"}";
-    }
-
-    private static List<TextView> texts(View view, List<TextView> found) {
-        if (view instanceof TextView && ((TextView) view).length() > 0) {
-            found.add((TextView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
-        return found;
     }
 }

@@ -15,6 +15,8 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +59,9 @@ public class Start {
         }
         if (activity != null) {
             View screen = activity.getWindow().getDecorView();
-            printTexts(screen);
+            for (TextView text : texts(screen, new ArrayList<>())) {
+                System.out.println("text: " + text.getText());
+            }
             screenshot(screen, new File("target", "start.png"));
         }
     }
@@ -76,17 +80,19 @@ public class Start {
         }
     }
 
-    private static void printTexts(View view) {
+    /** The visible text views under view that show a text, in layout order. */
+    public static List<TextView> texts(View view, List<TextView> found) {
         if (view.getVisibility() != View.VISIBLE) {
-            return;
+            return found;
         }
         if (view instanceof TextView && ((TextView) view).length() > 0) {
-            System.out.println("text: " + ((TextView) view).getText());
+            found.add((TextView) view);
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTexts(((ViewGroup) view).getChildAt(i));
+                texts(((ViewGroup) view).getChildAt(i), found);
             }
         }
+        return found;
     }
 
     private static void screenshot(View screen, File file) throws Exception {
