@@ -1144,7 +1144,7 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
   class CommandTask extends AsyncTask {
     @Override
     protected Object doInBackground(Object... params) {
-      return executeCommand((String[]) params);
+      return executeCommand((String) params[0]);
     }
 
     @Override

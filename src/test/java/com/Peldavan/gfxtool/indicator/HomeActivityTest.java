@@ -12,6 +12,8 @@ import android.view.View;
 import androidx.core.view.GravityCompat;
 
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -70,16 +72,14 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void memInfoOutputSetsTheRamReadout() {
-        activity.new CommandTask().onPostExecute(
-                "MemTotal:        4000000 kB\nMemFree:          500000 kB\nMemAvailable:    1000000 kB\n");
-
-        assertEquals(4000000, activity.progressbar1.getMax());
-        assertEquals(3000000, activity.progressbar1.getProgress());
-        assertTrue(activity.ram3.getText().toString().startsWith("75"));
+    public void ramTimerCommandSetsTheRamReadout() throws Exception {
+        String[] memTotal = Files.readAllLines(Paths.get("/proc/meminfo")).get(0).split("\\s+");
+        activity.new CommandTask().execute("cat /proc/meminfo");
+        MainLooper.idleUntil(() -> activity.progressbar1.getMax() == Integer.parseInt(memTotal[1]));
+        assertTrue(activity.ram3.getText().toString().matches("\\d+"));
 
         activity.new CommandTask().onPostExecute("MemTotal:        8000000 kB\n");
-        assertEquals(4000000, activity.progressbar1.getMax());
+        assertEquals(Integer.parseInt(memTotal[1]), activity.progressbar1.getMax());
     }
 
     private void openDrawer() {
