@@ -73,13 +73,13 @@ public class HomeActivityTest {
 
     @Test
     public void ramTimerCommandSetsTheRamReadout() throws Exception {
-        String[] memTotal = Files.readAllLines(Paths.get("/proc/meminfo")).get(0).split("\\s+");
+        int memTotal = Integer.parseInt(Files.readAllLines(Paths.get("/proc/meminfo")).get(0).split("\\s+")[1]);
         activity.new CommandTask().execute("cat /proc/meminfo");
-        MainLooper.idleUntil(() -> activity.progressbar1.getMax() == Integer.parseInt(memTotal[1]));
+        MainLooper.idleUntil(() -> activity.progressbar1.getMax() == memTotal);
         assertTrue(activity.ram3.getText().toString().matches("\\d+"));
 
         activity.new CommandTask().onPostExecute("MemTotal:        8000000 kB\n");
-        assertEquals(Integer.parseInt(memTotal[1]), activity.progressbar1.getMax());
+        assertEquals(memTotal, activity.progressbar1.getMax());
     }
 
     private void openDrawer() {
