@@ -34,6 +34,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Random;
+import java.util.regex.Pattern;
 
 /**
  * Activity subclass driven from outside through request(), which supplies mContext and activity;
@@ -97,9 +98,9 @@ public class tallefen extends AppCompatActivity {
 		_tallefen_config_request_listener = new TallefenRequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				// This is a substring check, not a version compare. A body holding "1.0.1" or
-				// "11.05" also contains "1.0" and shows no alert.
-				if (!_param2.contains(libversion)) {
+				// The body must hold libversion as a whole version: "1.0.1" or "11.05" hold "1.0"
+				// only inside another number, so they show the alert.
+				if (!_param2.matches("(?s).*(?<![0-9.])" + Pattern.quote(libversion) + "(?![0-9.]).*")) {
 					AlertDialog.Builder alert = new AlertDialog.Builder(mContext);
 					alert.setTitle("Developer Update");
 					alert.setMessage("The Tallefen library is outdated. Please download the latest version, If you're not the developer of this app then ignore it.");
@@ -225,6 +226,7 @@ public class tallefen extends AppCompatActivity {
                         // get(...).toString() throws NullPointerException when its key is absent,
                         // and the outer catch then aborts the whole dialog. Gson maps JSON numbers
                         // to Double and booleans to Boolean, so a JSON true still stores "true".
+                        // Only alertOption has a default, "dialog", as in the type selection below.
                         tallefen_load = tallefen_load + 1;
 						// Set SharedPreferences
                         UCSP.edit().putString("dialogOption", TallefenMap.get("dialogOption").toString()).commit();
@@ -239,7 +241,7 @@ public class tallefen extends AppCompatActivity {
                         UCSP.edit().putString("isOneTime", TallefenMap.get("isOneTime").toString()).commit();
                         UCSP.edit().putString("dialogBtnExtraClick", TallefenMap.get("dialogBtnExtraClick").toString()).commit();
                         UCSP.edit().putString("server", TallefenMap.get("server").toString()).commit();
-                        UCSP.edit().putString("alertOption", TallefenMap.get("alertOption").toString()).commit();
+                        UCSP.edit().putString("alertOption", TallefenMap.containsKey("alertOption") ? TallefenMap.get("alertOption").toString() : "dialog").commit();
                         UCSP.edit().putString("isOneTimeKey", TallefenMap.get("isOneTimeKey").toString()).commit();
                     }
 
