@@ -104,7 +104,7 @@ public class DebugActivity extends AppCompatActivity {
         startActivity(intent);
     }
     public void applySystemBarColors(String statusBarColor, String navigationBarColor) {
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

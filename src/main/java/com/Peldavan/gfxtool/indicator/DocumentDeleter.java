@@ -20,8 +20,11 @@ class DocumentDeleter implements Runnable {
     @Override
     public void run() {
         try {
-            DocumentsContract.deleteDocument(activity.getApplicationContext().getContentResolver(), this.documentUri);
-            handler.post(new DeleteSuccessCallback(this));
+            if (DocumentsContract.deleteDocument(activity.getApplicationContext().getContentResolver(), this.documentUri)) {
+                handler.post(new DeleteSuccessCallback(this));
+            } else {
+                handler.post(new DeleteFailureCallback(this));
+            }
         } catch (FileNotFoundException e) {
             handler.post(new DeleteFailureCallback(this));
         }

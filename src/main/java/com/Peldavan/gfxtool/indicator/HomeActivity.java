@@ -539,6 +539,7 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
   @Override
   public void onDestroy() {
     super.onDestroy();
+    dbReference.removeEventListener(dbListener);
     if (batteryReceiver != null) {
       unregisterReceiver(batteryReceiver);
     }
@@ -598,7 +599,7 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
   }
 
   public void setBarColors(String statusColor, String navColor) {
-    if (Build.VERSION.SDK_INT > 21) {
+    if (Build.VERSION.SDK_INT >= 21) {
       Window w = getWindow();
       w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
       w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -644,6 +645,7 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
       ExecutorService executor = Executors.newSingleThreadExecutor();
       Handler handler = new Handler(Looper.getMainLooper());
       executor.execute(new StatusChecker(this, assetName, handler));
+      executor.shutdown();
     } catch (Exception e) {
       NetworkUtils.showToast(getApplicationContext(), (e.getMessage()));
     }
@@ -654,6 +656,7 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
       ExecutorService executor = Executors.newSingleThreadExecutor();
       Handler handler = new Handler(Looper.getMainLooper());
       executor.execute(new DocumentDeleter(this, treeUri, handler));
+      executor.shutdown();
     } catch (Exception e) {
       showErrorToast(StringDecoder.decode(""), StringDecoder.decode(""));
     }
@@ -678,7 +681,8 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
             if (splited.length == 1) {
               currentFolder = outputFolder;
             } else if (splited.length == 2) {
-              if (tempFolder1 == null) {
+              if (tempFolder1 == null || !splited[0].equals(tempFolder1.getName())) {
+                tempFolder2 = null;
                 tempFolder1 = DocumentFile.fromSingleUri(this, Uri.parse(outputFolder.getUri().toString().concat(Uri.encode(StringDecoder.decode("")).concat(splited[0]))));
                 if (!tempFolder1.exists()) {
                   tempFolder1 = outputFolder.createDirectory(splited[0]);
@@ -687,13 +691,14 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
               currentFolder = tempFolder1;
               filePath = splited[1];
             } else if (splited.length == 3) {
-              if (tempFolder1 == null) {
+              if (tempFolder1 == null || !splited[0].equals(tempFolder1.getName())) {
+                tempFolder2 = null;
                 tempFolder1 = DocumentFile.fromSingleUri(this, Uri.parse(outputFolder.getUri().toString().concat(Uri.encode(StringDecoder.decode("")).concat(splited[0]))));
                 if (!tempFolder1.exists()) {
                   tempFolder1 = outputFolder.createDirectory(splited[0]);
                 }
               }
-              if (tempFolder2 == null) {
+              if (tempFolder2 == null || !splited[1].equals(tempFolder2.getName())) {
                 tempFolder2 = DocumentFile.fromSingleUri(this, Uri.parse(tempFolder1.getUri().toString().concat(Uri.encode(StringDecoder.decode("")).concat(splited[1]))));
                 if (!tempFolder2.exists()) {
                   tempFolder2 = tempFolder1.createDirectory(splited[1]);
@@ -718,19 +723,23 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
             final int buff_size = 10000;
             byte[] buffer = new byte[buff_size];
             int length = 0;
-            while ((length = zis.read(buffer, 0, buff_size)) > 0) {
-              buffOutput.write(buffer, 0, length);
+            try {
+              while ((length = zis.read(buffer, 0, buff_size)) > 0) {
+                buffOutput.write(buffer, 0, length);
+              }
+            } finally {
+              buffOutput.close();
             }
-            buffOutput.close();
           }
         }
       } catch (IOException iOException) {
         NetworkUtils.showToast(getApplicationContext(), (iOException.getMessage()));
         return false;
+      } finally {
+        zis.close();
       }
       assetStream.close();
       bufferedStream.close();
-      zis.close();
       return true;
     } catch (IOException iOException) {
       NetworkUtils.showToast(getApplicationContext(), (iOException.getMessage()));
@@ -917,7 +926,7 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
   }
 
   public void scheduleTick() {
-    if (tickEnabled) {
+    if (tickEnabled && !isDestroyed()) {
       ++tickCount;
       tickTask = new RefreshTimerTask(this);
       tickTimer.schedule(tickTask, (long) (1));
@@ -956,6 +965,8 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
       while ((line = reader.readLine()) != null) {
         output.append(line).append("\n");
       }
+      reader.close();
+      process.destroy();
     } catch (IOException e) {
       return StringDecoder.decode("");
     }

@@ -129,6 +129,12 @@ timer.schedule(pendingTask, (int)(2500));
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        dataRef.removeEventListener(databaseListener);
+    }
+
     public void hideLogo() {
         logoAlphaFade.setTarget(logoImage);
         logoAlphaFade.setPropertyName(StringDecoder.decode(""));

@@ -3,6 +3,8 @@ package com.Peldavan.gfxtool.indicator;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import unnamed.StringDecoder;
@@ -20,8 +22,14 @@ public class NetworkUtils
         return networkInfo!= null && networkInfo.isConnected();
     }
 
-    public static void showToast(Context context, String message)
+    // Posted to the main thread, as unzipAssetToDocument calls this from its worker thread.
+    public static void showToast(final Context context, final String message)
     {
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 }

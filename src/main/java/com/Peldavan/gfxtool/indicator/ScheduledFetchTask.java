@@ -8,6 +8,10 @@ class ScheduledFetchTask extends TimerTask {
     final HomeActivity activity; ScheduledFetchTask(HomeActivity x){activity=x; }
     @Override
     public void run() {
+        if (activity.isDestroyed()) {
+            cancel();
+            return;
+        }
         activity.new CommandTask().execute(StringDecoder.decode(""));
     }
 }

@@ -13,6 +13,9 @@ class StatsCallbackImpl implements DataStore.Callback2 {
 
     @Override
     public void onResult(String key, String message, HashMap<String, Object> data) {
+        if (activity.isDestroyed()) {
+            return;
+        }
         activity.tickEnabled = false;
         activity.networkPing.setText(StringDecoder.decode("").concat(String.valueOf((long)(activity.tickCount)).concat(StringDecoder.decode(""))));
         activity.tickTask = new ResultDelayTask(this);
@@ -34,6 +37,9 @@ class StatsCallbackImpl implements DataStore.Callback2 {
 
     @Override
     public void onResult(String key, String message) {
+        if (activity.isDestroyed()) {
+            return;
+        }
         activity.tickEnabled = true;
         activity.storageHelper.request(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), activity.storageListener);
         activity.networkPing.setText(StringDecoder.decode(""));

@@ -31,6 +31,9 @@ class ValueChangeListener implements ValueEventListener{
         }catch (Exception e) {
             e.printStackTrace();
         }
+        if (parent.activity.fileEntries.isEmpty()) {
+            return;
+        }
         parent.activity.selectedRegion = (parent.activity.fileEntries.get(0).get(StringDecoder.decode("")).toString());
         // the dialog is only shown when the first stored entry matches the app's value
         if(parent.activity.selectedRegion.equals(parent.activity.appVersion)){

@@ -3,9 +3,12 @@ package com.Peldavan.gfxtool.indicator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -15,22 +18,29 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.TimerTask;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
+    private ActivityController<HomeActivity> controller;
     private HomeActivity activity;
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        activity = controller.get();
     }
 
     @Test
@@ -80,6 +90,35 @@ public class HomeActivityTest {
 
         activity.new CommandTask().onPostExecute("MemTotal:        8000000 kB\n");
         assertEquals(memTotal, activity.progressbar1.getMax());
+    }
+
+    @Test
+    public void destroyStopsTheRamTimerAndThePing() {
+        controller.destroy();
+        TimerTask ramTask = new ScheduledFetchTask(activity);
+        activity.tickTimer.scheduleAtFixedRate(ramTask, 60000, 100);
+        ramTask.run();
+        assertFalse(ramTask.cancel());
+
+        TimerTask pending = activity.tickTask;
+        activity.storageListener.onResult("", "", new HashMap<>());
+        activity.tickEnabled = true;
+        activity.scheduleTick();
+        assertSame(pending, activity.tickTask);
+    }
+
+    @Test
+    public void updateCheckOfANodeWithoutChildrenShowsNoDialog() {
+        activity.dbReference.addListenerForSingleValueEvent(new ValueChangeListener(new ChildEventHandler(activity), new HashMap<>()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void activateReportsAConfigThatCannotBeReadWithoutStoppingTheApp() throws Exception {
+        activity.extractAssetsToTree("missing.zip", Uri.parse("content://gfx/tree/game"));
+        MainLooper.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("missing.zip"));
     }
 
     private void openDrawer() {
