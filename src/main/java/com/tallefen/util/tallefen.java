@@ -218,6 +218,14 @@ public class tallefen extends AppCompatActivity {
                     // Parse server config from API
                     TallefenMap = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
 
+                    // Dialog type default, applied before the config is stored
+                    if (!TallefenMap.containsKey("alertOption")) {
+                        // alertOption defaults to "dialog" when the config omits it. Any value
+                        // other than "sheet" or "dialog" creates neither, so nothing is shown or
+                        // set cancelable.
+                        TallefenMap.put("alertOption", "dialog");
+                    }
+
                     // Store config to SharedPreferences
                     if (tallefen_load == 0) {
                         // The preference block runs only for the first config response this
@@ -226,7 +234,6 @@ public class tallefen extends AppCompatActivity {
                         // get(...).toString() throws NullPointerException when its key is absent,
                         // and the outer catch then aborts the whole dialog. Gson maps JSON numbers
                         // to Double and booleans to Boolean, so a JSON true still stores "true".
-                        // Only alertOption has a default, "dialog", as in the type selection below.
                         tallefen_load = tallefen_load + 1;
 						// Set SharedPreferences
                         UCSP.edit().putString("dialogOption", TallefenMap.get("dialogOption").toString()).commit();
@@ -241,7 +248,7 @@ public class tallefen extends AppCompatActivity {
                         UCSP.edit().putString("isOneTime", TallefenMap.get("isOneTime").toString()).commit();
                         UCSP.edit().putString("dialogBtnExtraClick", TallefenMap.get("dialogBtnExtraClick").toString()).commit();
                         UCSP.edit().putString("server", TallefenMap.get("server").toString()).commit();
-                        UCSP.edit().putString("alertOption", TallefenMap.containsKey("alertOption") ? TallefenMap.get("alertOption").toString() : "dialog").commit();
+                        UCSP.edit().putString("alertOption", TallefenMap.get("alertOption").toString()).commit();
                         UCSP.edit().putString("isOneTimeKey", TallefenMap.get("isOneTimeKey").toString()).commit();
                     }
 
@@ -288,14 +295,6 @@ public class tallefen extends AppCompatActivity {
                         dialogRound = Double.parseDouble(TallefenMap.get("customDialogRound").toString());
                         dialogMainTxtColor = TallefenMap.get("customDialogMainTxtColor").toString();
                         dialogBtnTxtColor = TallefenMap.get("customDialogBtnTxtColor").toString();
-                    }
-
-                    // Dialog type selection
-                    if (!TallefenMap.containsKey("alertOption")) {
-                        // alertOption defaults to "dialog" when the config omits it. Any value
-                        // other than "sheet" or "dialog" creates neither, so nothing is shown or
-                        // set cancelable.
-                        TallefenMap.put("alertOption", "dialog");
                     }
 
                     LinearLayout tallefenBase = new LinearLayout(mContext);
