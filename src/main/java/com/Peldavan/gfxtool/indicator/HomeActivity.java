@@ -386,31 +386,31 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
 
     // Listeners /////////////////////////////////////////////////////////
 
-    linear4.setOnClickListener(new HideBannerLogClickListener(this));
-    linear5.setOnClickListener(new HelpOnClickListener(this));
-    linear6.setOnClickListener(new LogEventClickListener(this));
-    linear7.setOnClickListener(new DismissAndLogClickListener(this));
-    linear8.setOnClickListener(new AnalyticsClickListener(this));
-    radiobuttonBgmi.setOnClickListener(new EnableFirstModeClickListener(this));
+    linear4.setOnClickListener(new BgmiRowClickListener(this));
+    linear5.setOnClickListener(new GlobalRowClickListener(this));
+    linear6.setOnClickListener(new KoreanRowClickListener(this));
+    linear7.setOnClickListener(new VietnamRowClickListener(this));
+    linear8.setOnClickListener(new TaiwanRowClickListener(this));
+    radiobuttonBgmi.setOnClickListener(new EnableBgmiClickListener(this));
     radiobuttonBgmi.setOnCheckedChangeListener(new ModeCheckedListener2(this));
-    radiobuttonGlobal.setOnClickListener(new EnableSecondModeClickListener(this));
+    radiobuttonGlobal.setOnClickListener(new EnableGlobalClickListener(this));
     radiobuttonGlobal.setOnCheckedChangeListener(new Panel1ToggleListener(this));
-    radiobuttonKorean.setOnClickListener(new EnableToggle2ClickListener(this));
+    radiobuttonKorean.setOnClickListener(new EnableKoreanClickListener(this));
     radiobuttonKorean.setOnCheckedChangeListener(new Panel2ToggleListener(this));
-    radiobuttonVietnam.setOnClickListener(new EnableToggle3ClickListener(this));
+    radiobuttonVietnam.setOnClickListener(new EnableVietnamClickListener(this));
     radiobuttonVietnam.setOnCheckedChangeListener(new Panel3ToggleListener(this));
-    radiobuttonTaiwan.setOnClickListener(new EnableToggle4ClickListener(this));
+    radiobuttonTaiwan.setOnClickListener(new EnableTaiwanClickListener(this));
     radiobuttonTaiwan.setOnCheckedChangeListener(new Panel4ToggleListener(this));
-    linear21.setOnClickListener(new CheckToggle6ClickListener(this));
+    linear21.setOnClickListener(new CheckFps30ClickListener(this));
     radiobutton30fps.setOnClickListener(new EnableToggle6ClickListener(this));
     radiobutton30fps.setOnCheckedChangeListener(new Panel5ToggleListener(this));
-    linear20.setOnClickListener(new CheckToggle7ClickListener(this));
+    linear20.setOnClickListener(new CheckFps40ClickListener(this));
     radiobutton40fps.setOnClickListener(new EnableToggle7ClickListener(this));
     radiobutton40fps.setOnCheckedChangeListener(new Panel6ToggleListener(this));
-    linear22.setOnClickListener(new CheckToggle8ClickListener(this));
+    linear22.setOnClickListener(new CheckFps60ClickListener(this));
     radiobutton60fps.setOnClickListener(new EnableToggle8ClickListener(this));
     radiobutton60fps.setOnCheckedChangeListener(new Panel7ToggleListener(this));
-    linear23.setOnClickListener(new CheckedOnClickListener(this));
+    linear23.setOnClickListener(new CheckFps90ClickListener(this));
     radiobutton90fps.setOnClickListener(new EnabledOnClickListener(this));
     radiobutton90fps.setOnCheckedChangeListener(new ModeCheckedListener(this));
     buttonDeactivate.setOnClickListener(new AdOnClickListener(this));

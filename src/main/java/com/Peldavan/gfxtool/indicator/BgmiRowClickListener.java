@@ -5,10 +5,10 @@ import android.view.View;
 
 import unnamed.StringDecoder;
 
-class HideBannerLogClickListener implements View.OnClickListener
+class BgmiRowClickListener implements View.OnClickListener
 {
     final HomeActivity activity;
-    HideBannerLogClickListener(HomeActivity activity1)
+    BgmiRowClickListener(HomeActivity activity1)
     {
         activity = activity1;
     }

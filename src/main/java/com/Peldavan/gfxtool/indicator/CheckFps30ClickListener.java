@@ -2,10 +2,10 @@ package com.Peldavan.gfxtool.indicator;
 
 import android.view.View;
 
-class EnableToggle4ClickListener implements View.OnClickListener
+class CheckFps30ClickListener implements View.OnClickListener
 {
     final HomeActivity activity;
-    EnableToggle4ClickListener(HomeActivity activity1)
+    CheckFps30ClickListener(HomeActivity activity1)
     {
         activity = activity1;
     }
@@ -13,6 +13,6 @@ class EnableToggle4ClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        activity.radiobuttonTaiwan.setEnabled(true);
+        activity.radiobutton30fps.setChecked(true);
     }
 }

@@ -2,10 +2,10 @@ package com.Peldavan.gfxtool.indicator;
 
 import android.view.View;
 
-class CheckToggle8ClickListener implements View.OnClickListener
+class EnableVietnamClickListener  implements View.OnClickListener
 {
     final HomeActivity activity;
-    CheckToggle8ClickListener(HomeActivity activity1)
+    EnableVietnamClickListener(HomeActivity activity1)
     {
         activity = activity1;
     }
@@ -13,6 +13,6 @@ class CheckToggle8ClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        activity.radiobutton60fps.setChecked(true);
+        activity.radiobuttonVietnam.setEnabled(true);
     }
 }

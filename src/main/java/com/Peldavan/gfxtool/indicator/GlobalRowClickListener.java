@@ -5,10 +5,10 @@ import android.view.View;
 
 import unnamed.StringDecoder;
 
-class HelpOnClickListener implements View.OnClickListener {
+class GlobalRowClickListener implements View.OnClickListener {
     final HomeActivity activity;
 
-    HelpOnClickListener(HomeActivity activity) {
+    GlobalRowClickListener(HomeActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.Peldavan.gfxtool.indicator;
 
 import android.view.View;
 
-class EnableToggle3ClickListener  implements View.OnClickListener
+class CheckFps60ClickListener implements View.OnClickListener
 {
     final HomeActivity activity;
-    EnableToggle3ClickListener(HomeActivity activity1)
+    CheckFps60ClickListener(HomeActivity activity1)
     {
         activity = activity1;
     }
@@ -13,6 +13,6 @@ class EnableToggle3ClickListener  implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        activity.radiobuttonVietnam.setEnabled(true);
+        activity.radiobutton60fps.setChecked(true);
     }
 }

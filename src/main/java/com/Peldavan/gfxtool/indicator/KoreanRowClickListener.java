@@ -2,7 +2,7 @@ package com.Peldavan.gfxtool.indicator;
 
 import unnamed.StringDecoder;
 
-class LogEventClickListener implements android.view.View.OnClickListener {final HomeActivity activity; LogEventClickListener(HomeActivity x){activity=x; }@Override public void onClick(android.view.View view){
+class KoreanRowClickListener implements android.view.View.OnClickListener {final HomeActivity activity; KoreanRowClickListener(HomeActivity x){activity=x; }@Override public void onClick(android.view.View view){
     activity.setKoreanPath(StringDecoder.decode(""));
     activity.buttonRunGame.setVisibility(android.view.View.GONE);
     android.os.Bundle bundle = new android.os.Bundle();

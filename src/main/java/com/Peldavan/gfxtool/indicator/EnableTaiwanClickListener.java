@@ -2,10 +2,10 @@ package com.Peldavan.gfxtool.indicator;
 
 import android.view.View;
 
-class EnableToggle2ClickListener  implements View.OnClickListener
+class EnableTaiwanClickListener implements View.OnClickListener
 {
     final HomeActivity activity;
-    EnableToggle2ClickListener(HomeActivity activity1)
+    EnableTaiwanClickListener(HomeActivity activity1)
     {
         activity = activity1;
     }
@@ -13,6 +13,6 @@ class EnableToggle2ClickListener  implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        activity.radiobuttonKorean.setEnabled(true);
+        activity.radiobuttonTaiwan.setEnabled(true);
     }
 }

@@ -2,7 +2,7 @@ package com.Peldavan.gfxtool.indicator;
 
 import unnamed.StringDecoder;
 
-class DismissAndLogClickListener implements android.view.View.OnClickListener {final HomeActivity activity; DismissAndLogClickListener(HomeActivity x){activity=x; }@Override public void onClick(android.view.View view){  activity.setVietnamPath(StringDecoder.decode(""));
+class VietnamRowClickListener implements android.view.View.OnClickListener {final HomeActivity activity; VietnamRowClickListener(HomeActivity x){activity=x; }@Override public void onClick(android.view.View view){  activity.setVietnamPath(StringDecoder.decode(""));
     activity.buttonRunGame.setVisibility(android.view.View.GONE);
     android.os.Bundle bundle = new android.os.Bundle();
     bundle.putString(StringDecoder.decode(""),StringDecoder.decode(""));

@@ -5,11 +5,11 @@ import android.view.View;
 
 import unnamed.StringDecoder;
 
-class AnalyticsClickListener implements View.OnClickListener {
+class TaiwanRowClickListener implements View.OnClickListener {
 
     final HomeActivity activity;
 
-    AnalyticsClickListener(HomeActivity activity) {
+    TaiwanRowClickListener(HomeActivity activity) {
         this.activity = activity;
     }
 

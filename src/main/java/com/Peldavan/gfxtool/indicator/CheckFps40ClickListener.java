@@ -2,10 +2,10 @@ package com.Peldavan.gfxtool.indicator;
 
 import android.view.View;
 
-class CheckToggle6ClickListener implements View.OnClickListener
+class CheckFps40ClickListener implements View.OnClickListener
 {
     final HomeActivity activity;
-    CheckToggle6ClickListener(HomeActivity activity1)
+    CheckFps40ClickListener(HomeActivity activity1)
     {
         activity = activity1;
     }
@@ -13,6 +13,6 @@ class CheckToggle6ClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        activity.radiobutton30fps.setChecked(true);
+        activity.radiobutton40fps.setChecked(true);
     }
 }

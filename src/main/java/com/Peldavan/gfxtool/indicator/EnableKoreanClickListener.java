@@ -2,10 +2,10 @@ package com.Peldavan.gfxtool.indicator;
 
 import android.view.View;
 
-class CheckToggle7ClickListener implements View.OnClickListener
+class EnableKoreanClickListener  implements View.OnClickListener
 {
     final HomeActivity activity;
-    CheckToggle7ClickListener(HomeActivity activity1)
+    EnableKoreanClickListener(HomeActivity activity1)
     {
         activity = activity1;
     }
@@ -13,6 +13,6 @@ class CheckToggle7ClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        activity.radiobutton40fps.setChecked(true);
+        activity.radiobuttonKorean.setEnabled(true);
     }
 }

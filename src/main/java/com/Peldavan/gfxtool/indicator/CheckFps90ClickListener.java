@@ -2,10 +2,10 @@ package com.Peldavan.gfxtool.indicator;
 
 import android.view.View;
 
-class CheckedOnClickListener implements View.OnClickListener {
+class CheckFps90ClickListener implements View.OnClickListener {
     final HomeActivity activity;
 
-    CheckedOnClickListener(HomeActivity activity) {
+    CheckFps90ClickListener(HomeActivity activity) {
         this.activity = activity;
     }
 
