@@ -3,9 +3,9 @@ package com.Peldavan.gfxtool.indicator;
 import java.util.TimerTask;
 
 class AdDelayTask extends TimerTask {
-    final AdOnClickListener parent;
+    final DeactivateClickListener parent;
 
-    AdDelayTask(AdOnClickListener parent) {
+    AdDelayTask(DeactivateClickListener parent) {
         this.parent = parent;
     }
 

@@ -413,8 +413,8 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
     linear23.setOnClickListener(new CheckFps90ClickListener(this));
     radiobutton90fps.setOnClickListener(new EnabledOnClickListener(this));
     radiobutton90fps.setOnCheckedChangeListener(new ModeCheckedListener(this));
-    buttonDeactivate.setOnClickListener(new AdOnClickListener(this));
-    buttonActivate.setOnClickListener(new InterstitialOnClickListener(this));
+    buttonDeactivate.setOnClickListener(new DeactivateClickListener(this));
+    buttonActivate.setOnClickListener(new ActivateClickListener(this));
     buttonRunGame.setOnClickListener(new AppLaunchOnClickListener(this));
 
     permissionListener = new EmptyStatsCallback(this);

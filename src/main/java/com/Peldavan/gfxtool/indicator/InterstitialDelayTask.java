@@ -3,9 +3,9 @@ package com.Peldavan.gfxtool.indicator;
 import java.util.TimerTask;
 
 class InterstitialDelayTask extends TimerTask {
-    final InterstitialOnClickListener parent;
+    final ActivateClickListener parent;
 
-    InterstitialDelayTask(InterstitialOnClickListener parent) {
+    InterstitialDelayTask(ActivateClickListener parent) {
         this.parent = parent;
     }
 

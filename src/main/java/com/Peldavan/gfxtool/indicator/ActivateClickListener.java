@@ -5,10 +5,10 @@ import android.view.View;
 
 import unnamed.StringDecoder;
 
-class AdOnClickListener implements View.OnClickListener {
+class ActivateClickListener implements View.OnClickListener {
     final HomeActivity activity;
 
-    AdOnClickListener(HomeActivity activity) {
+    ActivateClickListener(HomeActivity activity) {
         this.activity = activity;
     }
 
@@ -24,7 +24,7 @@ class AdOnClickListener implements View.OnClickListener {
                 activity.interstitialAd.loadAd();
             }
         }
-        activity.tickTask = new AdDelayTask(this);
+        activity.tickTask = new InterstitialDelayTask(this);
         activity.tickTimer.schedule(activity.tickTask, (int)(1000));
         Bundle params = new Bundle();
                     params.putString(StringDecoder.decode(""), StringDecoder.decode(""));

@@ -5,10 +5,10 @@ import android.view.View;
 
 import unnamed.StringDecoder;
 
-class InterstitialOnClickListener implements View.OnClickListener {
+class DeactivateClickListener implements View.OnClickListener {
     final HomeActivity activity;
 
-    InterstitialOnClickListener(HomeActivity activity) {
+    DeactivateClickListener(HomeActivity activity) {
         this.activity = activity;
     }
 
@@ -24,7 +24,7 @@ class InterstitialOnClickListener implements View.OnClickListener {
                 activity.interstitialAd.loadAd();
             }
         }
-        activity.tickTask = new InterstitialDelayTask(this);
+        activity.tickTask = new AdDelayTask(this);
         activity.tickTimer.schedule(activity.tickTask, (int)(1000));
         Bundle params = new Bundle();
                     params.putString(StringDecoder.decode(""), StringDecoder.decode(""));
