@@ -422,10 +422,10 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
     dbListener = new ChildEventHandler(this);
 
     dbReference.addChildEventListener(dbListener);
-    linearTelegram.setOnClickListener(new MarketClickListener(this));
-    linearFeedback.setOnClickListener(new FeatureClickListener(this));
-    linearPrivacyPolicy.setOnClickListener(new SecondaryLinkClickListener(this));
-    linearTermsCondition.setOnClickListener(new TertiaryIntentClickListener(this));
+    linearTelegram.setOnClickListener(new TelegramClickListener(this));
+    linearFeedback.setOnClickListener(new FeedbackClickListener(this));
+    linearPrivacyPolicy.setOnClickListener(new PrivacyPolicyClickListener(this));
+    linearTermsCondition.setOnClickListener(new TermsConditionClickListener(this));
     imageviewShare.setOnClickListener(new ShareClickListener(this));
   }
 

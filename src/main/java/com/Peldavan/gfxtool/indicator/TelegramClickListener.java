@@ -4,7 +4,7 @@ import android.view.View;
 
 import unnamed.StringDecoder;
 
-class MarketClickListener implements android.view.View.OnClickListener{ final HomeActivity activity; MarketClickListener(HomeActivity x){activity=x;}@Override public void onClick(View view){ try {
+class TelegramClickListener implements android.view.View.OnClickListener{ final HomeActivity activity; TelegramClickListener(HomeActivity x){activity=x;}@Override public void onClick(View view){ try {
     activity.linkIntent6.setAction(StringDecoder.decode(""));
     activity.linkIntent6.setData(android.net.Uri.parse(StringDecoder.decode("")));
     activity.startActivity(activity.linkIntent6);

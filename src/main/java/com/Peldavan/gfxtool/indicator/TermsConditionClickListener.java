@@ -4,7 +4,7 @@ import android.view.View;
 
 import unnamed.StringDecoder;
 
-class TertiaryIntentClickListener implements android.view.View.OnClickListener{ final HomeActivity activity; TertiaryIntentClickListener(HomeActivity x){activity=x; }@Override public void onClick(View view){ try {
+class TermsConditionClickListener implements android.view.View.OnClickListener{ final HomeActivity activity; TermsConditionClickListener(HomeActivity x){activity=x; }@Override public void onClick(View view){ try {
     activity.linkIntent9.setAction(StringDecoder.decode(""));
     activity.linkIntent9.setData(android.net.Uri.parse(StringDecoder.decode("")));
     activity.startActivity(activity.linkIntent9);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import unnamed.StringDecoder;
 
-class SecondaryLinkClickListener implements android.view.View.OnClickListener {final HomeActivity activity; SecondaryLinkClickListener(HomeActivity x){activity=x; }@Override public void onClick(View view) {try {
+class PrivacyPolicyClickListener implements android.view.View.OnClickListener {final HomeActivity activity; PrivacyPolicyClickListener(HomeActivity x){activity=x; }@Override public void onClick(View view) {try {
     activity.linkIntent8.setAction(StringDecoder.decode(""));
     activity.linkIntent8.setData(android.net.Uri.parse(StringDecoder.decode("")));
     activity.startActivity(activity.linkIntent8);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import unnamed.StringDecoder;
 
-class FeatureClickListener implements android.view.View.OnClickListener{ final HomeActivity activity; FeatureClickListener(HomeActivity x){activity=x;}@Override public void onClick(View view){ try {
+class FeedbackClickListener implements android.view.View.OnClickListener{ final HomeActivity activity; FeedbackClickListener(HomeActivity x){activity=x;}@Override public void onClick(View view){ try {
     activity.openIntent(activity.linkIntent7,StringDecoder.decode(""), StringDecoder.decode(""),"");
     activity.drawerLayout.closeDrawer(androidx.core.view.GravityCompat.START);
 }catch (Exception e) {
