@@ -1069,18 +1069,18 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
     try {
       CustomToast customToast = new CustomToast(this);
       customToast.setLayout(R.layout.toast);
-      ImageView imageview1 = (ImageView) customToast.findViewById2(R.id.imageview1);
-      TextView textview1 = (TextView) customToast.findViewById2(R.id.textview1);
-      TextView textview2 = (TextView) customToast.findViewById2(R.id.textview2);
-      LinearLayout toast_privacyppolicy12_2 = (LinearLayout) customToast.findViewById2(R.id.border);
+      ImageView imageview1 = (ImageView) customToast.findViewById(R.id.imageview1);
+      TextView textview1 = (TextView) customToast.findViewById(R.id.textview1);
+      TextView textview2 = (TextView) customToast.findViewById(R.id.textview2);
+      LinearLayout border = (LinearLayout) customToast.findViewById(R.id.border);
       imageview1.setImageResource(R.drawable.privacyppolicy12_2);
       textview1.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
       textview2.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-      toast_privacyppolicy12_2.setElevation(2f);
+      border.setElevation(2f);
       textview1.setText(title);
       textview2.setText(message);
-      styleRippleView(toast_privacyppolicy12_2, StringDecoder.decode(""), StringDecoder.decode(""), 36, 3, StringDecoder.decode(""));
-      customToast.show2();
+      styleRippleView(border, StringDecoder.decode(""), StringDecoder.decode(""), 36, 3, StringDecoder.decode(""));
+      customToast.show();
     } catch (Exception _err) {
     }
   }
@@ -1089,18 +1089,18 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
     try {
       CustomToast customToast = new CustomToast(this);
       customToast.setLayout(R.layout.toast);
-      ImageView imageview1 = (ImageView) customToast.findViewById2(R.id.imageview1);
-      TextView textview1 = (TextView) customToast.findViewById2(R.id.textview1);
-      TextView textview2 = (TextView) customToast.findViewById2(R.id.textview2);
-      LinearLayout toast_privacyppolicy12_2 = (LinearLayout) customToast.findViewById2(R.id.border);
+      ImageView imageview1 = (ImageView) customToast.findViewById(R.id.imageview1);
+      TextView textview1 = (TextView) customToast.findViewById(R.id.textview1);
+      TextView textview2 = (TextView) customToast.findViewById(R.id.textview2);
+      LinearLayout border = (LinearLayout) customToast.findViewById(R.id.border);
       imageview1.setImageResource(R.drawable.ic_error_white);
       textview1.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
       textview2.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-      toast_privacyppolicy12_2.setElevation(2f);
+      border.setElevation(2f);
       textview1.setText(title);
       textview2.setText(message);
-      styleRippleView(toast_privacyppolicy12_2, StringDecoder.decode(""), StringDecoder.decode(""), 36, 3, StringDecoder.decode(""));
-      customToast.show2();
+      styleRippleView(border, StringDecoder.decode(""), StringDecoder.decode(""), 36, 3, StringDecoder.decode(""));
+      customToast.show();
     } catch (Exception _err) {
     }
   }
@@ -1109,18 +1109,18 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
     try {
       CustomToast customToast = new CustomToast(this);
       customToast.setLayout(R.layout.toast);
-      ImageView imageview1 = (ImageView) customToast.findViewById2(R.id.imageview1);
-      TextView textview1 = (TextView) customToast.findViewById2(R.id.textview1);
-      TextView textview2 = (TextView) customToast.findViewById2(R.id.textview2);
-      LinearLayout toast_privacyppolicy12_2 = (LinearLayout) customToast.findViewById2(R.id.border);
+      ImageView imageview1 = (ImageView) customToast.findViewById(R.id.imageview1);
+      TextView textview1 = (TextView) customToast.findViewById(R.id.textview1);
+      TextView textview2 = (TextView) customToast.findViewById(R.id.textview2);
+      LinearLayout border = (LinearLayout) customToast.findViewById(R.id.border);
       imageview1.setImageResource(R.drawable.ic_folder_open_black);
       textview1.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
       textview2.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-      toast_privacyppolicy12_2.setElevation(2f);
+      border.setElevation(2f);
       textview1.setText(title);
       textview2.setText(message);
-      styleRippleView(toast_privacyppolicy12_2, StringDecoder.decode(""), StringDecoder.decode(""), 36, 3, StringDecoder.decode(""));
-      customToast.show2();
+      styleRippleView(border, StringDecoder.decode(""), StringDecoder.decode(""), 36, 3, StringDecoder.decode(""));
+      customToast.show();
     } catch (Exception _err) {
     }
   }
@@ -1144,10 +1144,10 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
       view = ((Activity)context).getLayoutInflater().inflate(layout, null);
       toast.setView(view);
     }
-    public void show2() {
+    public void show() {
       toast.show();
     }
-    public View findViewById2(int id) {
+    public View findViewById(int id) {
       return view.findViewById(id);
     }
   }
