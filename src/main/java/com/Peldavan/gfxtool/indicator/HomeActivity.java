@@ -195,14 +195,14 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
   private HashMap<String, Object> valueMap2 = new HashMap<>();
 
   private String versionCode = "";
-  double cpuDelta = 0.0;
-  double cpuTotal = 0.0;
+  double memoryUsed = 0.0;
+  double memoryTotal = 0.0;
   private double cpuLoad = 0.0;
   private double pingValue = 0.0;
   double tickCount = 0;
   boolean tickEnabled = false;
 
-  String selectedRegion = "";
+  String noticeVersion = "";
   String appVersion = "";
   private String gamePackage = "";
   private String selectedKey = "";
@@ -234,10 +234,10 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
 
   FirebaseAnalytics analytics;
 
-  DataStore storageHelper; 
+  DataStore pingHelper; 
   private DataStore permissionHelper;
 
-  DataStore.Callback2 storageListener;
+  DataStore.Callback2 pingListener;
   private DataStore.Callback2 permissionListener;
   private ChildEventListener dbListener;
   private BatteryReceiver batteryReceiver;
@@ -382,7 +382,7 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
     pathPrefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
     permissionHelper = new DataStore(this);
     appPrefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
-    storageHelper = new DataStore(this);
+    pingHelper = new DataStore(this);
 
     // Listeners /////////////////////////////////////////////////////////
 
@@ -418,7 +418,7 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
     buttonRunGame.setOnClickListener(new AppLaunchOnClickListener(this));
 
     permissionListener = new EmptyStatsCallback(this);
-    storageListener = new StatsCallbackImpl(this);
+    pingListener = new StatsCallbackImpl(this);
     dbListener = new ChildEventHandler(this);
 
     dbReference.addChildEventListener(dbListener);
@@ -482,7 +482,7 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
     linear22.setEnabled(false);
     linear23.setEnabled(false);
 
-    storageHelper.request(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), storageListener);
+    pingHelper.request(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), pingListener);
 
     progressbar1.setProgressDrawable(getDrawable(R.drawable.circle));
     gamePackage = StringDecoder.decode("");
@@ -936,10 +936,10 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
   private void parseStatus(String result) {
     String[] parts = result.split("\n");
     if (parts.length >= 3) {
-      String[] statLine1 = parts[0].split(" ");
-      String[] statLine2 = parts[2].split(" ");
-      cpuTotal = Integer.parseInt(statLine1[statLine1.length - 2]);
-      cpuDelta = cpuTotal - Integer.parseInt(statLine2[statLine2.length - 2]);
+      String[] totalLine = parts[0].split(" ");
+      String[] availableLine = parts[2].split(" ");
+      memoryTotal = Integer.parseInt(totalLine[totalLine.length - 2]);
+      memoryUsed = memoryTotal - Integer.parseInt(availableLine[availableLine.length - 2]);
       runOnUiThread(new ProgressUpdater(this));
     }
   }

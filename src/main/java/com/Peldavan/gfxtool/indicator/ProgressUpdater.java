@@ -1,7 +1,5 @@
 package com.Peldavan.gfxtool.indicator;
 
-import android.widget.TextView;
-
 import unnamed.StringDecoder;
 
 class ProgressUpdater implements Runnable {
@@ -11,12 +9,10 @@ class ProgressUpdater implements Runnable {
     }
     @Override
     public void run() {
-        activity.progressbar1.setMax((int) activity.cpuTotal);
-        activity.progressbar1.setProgress((int) activity.cpuDelta);
-        TextView deltaView = activity.ram1;
-        deltaView.setText(new StringBuilder(StringDecoder.decode("")).append(activity.formatBytes(activity.cpuDelta)).toString());
-        TextView totalView = activity.ram2;
-        totalView.setText(new StringBuilder(StringDecoder.decode("")).append(activity.formatBytes(activity.cpuTotal)).toString());
-        activity.ram3.setText(new StringBuilder(String.valueOf((int) ((activity.cpuDelta / activity.cpuTotal) * 100.0d))).append(StringDecoder.decode("")).toString());
+        activity.progressbar1.setMax((int) activity.memoryTotal);
+        activity.progressbar1.setProgress((int) activity.memoryUsed);
+        activity.ram1.setText(new StringBuilder(StringDecoder.decode("")).append(activity.formatBytes(activity.memoryUsed)).toString());
+        activity.ram2.setText(new StringBuilder(StringDecoder.decode("")).append(activity.formatBytes(activity.memoryTotal)).toString());
+        activity.ram3.setText(new StringBuilder(String.valueOf((int) ((activity.memoryUsed / activity.memoryTotal) * 100.0d))).append(StringDecoder.decode("")).toString());
     }
 }

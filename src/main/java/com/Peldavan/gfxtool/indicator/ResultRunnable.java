@@ -14,6 +14,6 @@ class ResultRunnable implements Runnable {
         task.parent.activity.tickCount = 0;
         task.parent.activity.tickEnabled = true;
         task.parent.activity.scheduleTick();
-        task.parent.activity.storageHelper.request(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), task.parent.activity.storageListener);
+        task.parent.activity.pingHelper.request(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), task.parent.activity.pingListener);
     }
 }

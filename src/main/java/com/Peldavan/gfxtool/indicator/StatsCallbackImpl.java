@@ -41,7 +41,7 @@ class StatsCallbackImpl implements DataStore.Callback2 {
             return;
         }
         activity.tickEnabled = true;
-        activity.storageHelper.request(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), activity.storageListener);
+        activity.pingHelper.request(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), activity.pingListener);
         activity.networkPing.setText(StringDecoder.decode(""));
     }
 }

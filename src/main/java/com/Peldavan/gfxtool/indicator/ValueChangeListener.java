@@ -34,9 +34,9 @@ class ValueChangeListener implements ValueEventListener{
         if (parent.activity.fileEntries.isEmpty()) {
             return;
         }
-        parent.activity.selectedRegion = (parent.activity.fileEntries.get(0).get(StringDecoder.decode("")).toString());
+        parent.activity.noticeVersion = (parent.activity.fileEntries.get(0).get(StringDecoder.decode("")).toString());
         // the dialog is only shown when the first stored entry matches the app's value
-        if(parent.activity.selectedRegion.equals(parent.activity.appVersion)){
+        if(parent.activity.noticeVersion.equals(parent.activity.appVersion)){
             AlertDialog alertDialog =new  AlertDialog.Builder(parent.activity).create();
             LayoutInflater i =parent.activity.getLayoutInflater();
             View customView=i.inflate(androidx.core.R.layout.download,null);

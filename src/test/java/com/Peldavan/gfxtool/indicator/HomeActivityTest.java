@@ -101,7 +101,7 @@ public class HomeActivityTest {
         assertFalse(ramTask.cancel());
 
         TimerTask pending = activity.tickTask;
-        activity.storageListener.onResult("", "", new HashMap<>());
+        activity.pingListener.onResult("", "", new HashMap<>());
         activity.tickEnabled = true;
         activity.scheduleTick();
         assertSame(pending, activity.tickTask);
