@@ -6,10 +6,10 @@ import javax.net.ssl.SSLSession;
 
 class ClientHostnameVerifier implements HostnameVerifier
 {
-    final HttpClientHelper activity;
-    ClientHostnameVerifier(HttpClientHelper activity1)
+    final HttpClientHelper helper;
+    ClientHostnameVerifier(HttpClientHelper helper)
     {
-        activity = activity1;
+        this.helper = helper;
     }
 
     @Override

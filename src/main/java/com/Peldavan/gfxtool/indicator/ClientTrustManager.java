@@ -11,11 +11,11 @@ import javax.net.ssl.X509TrustManager;
 
 class ClientTrustManager implements X509TrustManager
 {
-    final HttpClientHelper activity;
+    final HttpClientHelper helper;
     private final X509TrustManager platform;
-    ClientTrustManager(HttpClientHelper activity1) throws CertificateException
+    ClientTrustManager(HttpClientHelper helper) throws CertificateException
     {
-        activity = activity1;
+        this.helper = helper;
         platform = defaultTrustManager();
     }
 

@@ -4,14 +4,14 @@ import java.io.IOException;
 
 class FailureRunnable implements Runnable
 {
-    final HttpCallback activity;
+    final HttpCallback callback;
     private final DataStore.Callback2 listener;
     private final String what;
     private final IOException reason;
 
-    FailureRunnable(HttpCallback activity1, DataStore.Callback2 listener, String what, IOException reason)
+    FailureRunnable(HttpCallback callback, DataStore.Callback2 listener, String what, IOException reason)
     {
-        activity = activity1;
+        this.callback = callback;
         this.listener = listener;
         this.what = what;
         this.reason = reason;

@@ -8,14 +8,14 @@ import okhttp3.Response;
 
 class HttpCallback implements Callback
 {
-    final HttpClientHelper activity;
+    final HttpClientHelper helper;
     private final DataStore dataStore;
     private final DataStore.Callback2 listener;
     private final String what;
 
-    HttpCallback(HttpClientHelper activity1, DataStore dataStore, DataStore.Callback2 listener, String what)
+    HttpCallback(HttpClientHelper helper, DataStore dataStore, DataStore.Callback2 listener, String what)
     {
-        activity = activity1;
+        this.helper = helper;
 
         this.dataStore = dataStore;
         this.listener = listener;

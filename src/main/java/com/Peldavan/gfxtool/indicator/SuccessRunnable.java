@@ -8,15 +8,15 @@ import unnamed.StringDecoder;
 
 class SuccessRunnable implements Runnable
 {
-    final HttpCallback activity;
+    final HttpCallback callback;
     private final Response response;
     private final DataStore.Callback2 listener;
     private final String what;
     private final String result;
 
-    SuccessRunnable(HttpCallback activity1, Response response, DataStore.Callback2 listener, String what, String result)
+    SuccessRunnable(HttpCallback callback, Response response, DataStore.Callback2 listener, String what, String result)
     {
-        activity = activity1;
+        this.callback = callback;
         this.response = response;
         this.listener = listener;
         this.what = what;
