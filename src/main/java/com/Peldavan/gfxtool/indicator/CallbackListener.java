@@ -2,7 +2,7 @@ package com.Peldavan.gfxtool.indicator;
 
 import java.util.HashMap;
 
-class CallbackListener implements DataStore.Callback2 {
+class CallbackListener implements DataStore.Callback {
 
     final MainActivity activity;
 

@@ -30,11 +30,11 @@ public class DataStore {
         return count;
     }
 
-    public void request(String method, String urlStr, String body, Callback2 callback) {
+    public void request(String method, String urlStr, String body, Callback callback) {
         HttpClientHelper.getInstance().sendRequest(this, method, urlStr, body, callback);
     }
 
-    public interface Callback2 {
+    public interface Callback {
         void onResult(String status, String response);
         void onResult(String status, String response, HashMap<String, Object> headers);
     }

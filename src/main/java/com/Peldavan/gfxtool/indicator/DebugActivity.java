@@ -38,7 +38,7 @@ public class DebugActivity extends AppCompatActivity {
     private Button secondaryButton;
 
     private DataStore statsTracker;
-    private DataStore.Callback2 statsCallback;
+    private DataStore.Callback statsCallback;
 
     private HashMap<String, Object> extras = new HashMap<>();
 

@@ -2,7 +2,7 @@ package com.Peldavan.gfxtool.indicator;
 
 import java.util.HashMap;
 
-class EmptyStatsCallback implements DataStore.Callback2 {
+class EmptyStatsCallback implements DataStore.Callback {
     final HomeActivity activity;
 
     EmptyStatsCallback(HomeActivity activity) {

@@ -5,11 +5,11 @@ import java.io.IOException;
 class FailureRunnable implements Runnable
 {
     final HttpCallback callback;
-    private final DataStore.Callback2 listener;
+    private final DataStore.Callback listener;
     private final String what;
     private final IOException reason;
 
-    FailureRunnable(HttpCallback callback, DataStore.Callback2 listener, String what, IOException reason)
+    FailureRunnable(HttpCallback callback, DataStore.Callback listener, String what, IOException reason)
     {
         this.callback = callback;
         this.listener = listener;

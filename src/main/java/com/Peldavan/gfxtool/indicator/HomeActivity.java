@@ -237,8 +237,8 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
   DataStore pingHelper; 
   private DataStore permissionHelper;
 
-  DataStore.Callback2 pingListener;
-  private DataStore.Callback2 permissionListener;
+  DataStore.Callback pingListener;
+  private DataStore.Callback permissionListener;
   private ChildEventListener dbListener;
   private BatteryReceiver batteryReceiver;
 

@@ -10,10 +10,10 @@ class HttpCallback implements Callback
 {
     final HttpClientHelper helper;
     private final DataStore dataStore;
-    private final DataStore.Callback2 listener;
+    private final DataStore.Callback listener;
     private final String what;
 
-    HttpCallback(HttpClientHelper helper, DataStore dataStore, DataStore.Callback2 listener, String what)
+    HttpCallback(HttpClientHelper helper, DataStore dataStore, DataStore.Callback listener, String what)
     {
         this.helper = helper;
 

@@ -73,7 +73,7 @@ public class HttpClientHelper
         return this.client;
     }
 
-    public void sendRequest(DataStore request, String method, String url, String tag, DataStore.Callback2 callback)
+    public void sendRequest(DataStore request, String method, String url, String tag, DataStore.Callback callback)
     {
 
         Request.Builder clientBuilder = new Request.Builder();

@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
     private ChildEventListener databaseListener;
 
     private DataStore statsTracker;
-    private DataStore.Callback2 statsCallback;
+    private DataStore.Callback statsCallback;
     TimerTask pendingTask;
     Timer timer = new Timer();
 

@@ -2,7 +2,7 @@ package com.Peldavan.gfxtool.indicator;
 
 import java.util.HashMap;
 
-class NoOpResultListener implements DataStore.Callback2
+class NoOpResultListener implements DataStore.Callback
 {
     final DebugActivity activity;
     NoOpResultListener(DebugActivity activity1)

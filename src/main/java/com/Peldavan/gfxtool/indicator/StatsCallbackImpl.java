@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import unnamed.StringDecoder;
 
-class StatsCallbackImpl implements DataStore.Callback2 {
+class StatsCallbackImpl implements DataStore.Callback {
     final HomeActivity activity;
 
     StatsCallbackImpl(HomeActivity activity) {

@@ -10,11 +10,11 @@ class SuccessRunnable implements Runnable
 {
     final HttpCallback callback;
     private final Response response;
-    private final DataStore.Callback2 listener;
+    private final DataStore.Callback listener;
     private final String what;
     private final String result;
 
-    SuccessRunnable(HttpCallback callback, Response response, DataStore.Callback2 listener, String what, String result)
+    SuccessRunnable(HttpCallback callback, Response response, DataStore.Callback listener, String what, String result)
     {
         this.callback = callback;
         this.response = response;

@@ -26,7 +26,7 @@ public class DataStoreTest {
     private final HashMap<String, Object> result = new HashMap<>();
     private DataStore store;
 
-    private final DataStore.Callback2 callback = new DataStore.Callback2() {
+    private final DataStore.Callback callback = new DataStore.Callback() {
         @Override
         public void onResult(String tag, String message) {
             result.put("tag", tag);
