@@ -6,9 +6,9 @@ import java.util.HashMap;
 
 public class DataStore {
     private HashMap<String, Object> values = new HashMap<>();
-    private HashMap<String, Object> cache = new HashMap<>();
+    private HashMap<String, Object> headers = new HashMap<>();
     private Activity activity;
-    private int count = 0;
+    private int requestType = 0;
 
     public DataStore(Activity activity) {
         this.activity = activity;
@@ -18,20 +18,20 @@ public class DataStore {
         return values;
     }
 
-    public HashMap<String, Object> getCache() {
-        return cache;
+    public HashMap<String, Object> getHeaders() {
+        return headers;
     }
 
     public Activity getActivity() {
         return activity;
     }
 
-    public int getCount() {
-        return count;
+    public int getRequestType() {
+        return requestType;
     }
 
-    public void request(String method, String urlStr, String body, Callback callback) {
-        HttpClientHelper.getInstance().sendRequest(this, method, urlStr, body, callback);
+    public void request(String method, String urlStr, String tag, Callback callback) {
+        HttpClientHelper.getInstance().sendRequest(this, method, urlStr, tag, callback);
     }
 
     public interface Callback {

@@ -79,9 +79,9 @@ public class HttpClientHelper
         Request.Builder clientBuilder = new Request.Builder();
         Headers.Builder headerBuilder = new Headers.Builder();
 
-        if (request.getCache().size() > 0)
+        if (request.getHeaders().size() > 0)
         {
-            for (Map.Entry<String, Object> entry : request.getCache().entrySet())
+            for (Map.Entry<String, Object> entry : request.getHeaders().entrySet())
             {
                 headerBuilder.add(entry.getKey(), String.valueOf(entry.getValue()));
             }
@@ -89,7 +89,7 @@ public class HttpClientHelper
 
         try
         {
-            if (request.getCount() == 0)
+            if (request.getRequestType() == 0)
             {
                 if (method.equals(METHOD_GET))
                 {

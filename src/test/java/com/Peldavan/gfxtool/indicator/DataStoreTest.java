@@ -57,7 +57,7 @@ public class DataStoreTest {
     @Test
     public void getSendsValuesAsQueryAndHandsBodyAndHeadersToTheUiThread() throws Exception {
         server.enqueue(new MockResponse().setBody("  pong\n").addHeader("X-Served", "yes"));
-        store.getCache().put("X-Client", "gfx");
+        store.getHeaders().put("X-Client", "gfx");
 
         store.request(HttpClientHelper.METHOD_GET, server.url("/ping").toString(), "ping", callback);
         MainLooper.idleUntil(() -> result.containsKey("response"));
