@@ -315,7 +315,7 @@ public class tallefen extends AppCompatActivity {
                     SK_BG.setColor(Color.parseColor(dialogAccent));
                     // A radius of 100 is more than half of the 175 px side, so the icon holder
                     // draws as a circle.
-                    SK_BG.setCornerRadius((float) (100));
+                    SK_BG.setCornerRadius(100);
 
                     LinearLayout tallefenTopStencil = new LinearLayout(mContext);
                     // LayoutParams sizes are raw pixels, so this circle is 175 px whatever the
@@ -351,7 +351,7 @@ public class tallefen extends AppCompatActivity {
                     diatitle.setPadding(0, 0, 0, 0);
                     diatitle.setGravity(Gravity.CENTER);
                     diatitle.setText(dlgtitle);
-                    diatitle.setTextSize((float) 16);
+                    diatitle.setTextSize(16);
                     diatitle.setTypeface(null, Typeface.BOLD);
                     diatitle.setTextColor(Color.parseColor(dialogMainTxtColor));
                     diatitle.setSingleLine(true);
@@ -369,7 +369,7 @@ public class tallefen extends AppCompatActivity {
                     diaSubTitle.setPadding(0, 20, 0, 20);
                     diaSubTitle.setGravity(Gravity.CENTER);
                     diaSubTitle.setText(dialogSubtitle);
-                    diaSubTitle.setTextSize((float) 14);
+                    diaSubTitle.setTextSize(14);
                     diaSubTitle.setTypeface(diaSubTitle.getTypeface(), Typeface.BOLD);
                     diaSubTitle.setTextColor(Color.parseColor(dialogMainTxtColor));
                     tallefenBottomStencil.addView(diaSubTitle);
@@ -423,7 +423,7 @@ public class tallefen extends AppCompatActivity {
                             extraBtn.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100, 1f));
                             extraBtn.setPadding(16, 8, 16, 8);
                             extraBtn.setText(dialogBtnExtraTxt);
-                            extraBtn.setTextSize((float) 14);
+                            extraBtn.setTextSize(14);
                             extraBtn.setTextColor(Color.parseColor(dialogMainTxtColor));
                             extraBtn.setGravity(Gravity.CENTER);
                             tallefenBottomStencil.addView(extraBtn);
@@ -499,7 +499,7 @@ public class tallefen extends AppCompatActivity {
                             mainBtn.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100, 0f));
                             mainBtn.setPadding(16, 8, 16, 8);
                             mainBtn.setText(dialogBtnMainTxt);
-                            mainBtn.setTextSize((float) 14);
+                            mainBtn.setTextSize(14);
                             mainBtn.setTextColor(Color.parseColor(dialogBtnTxtColor));
                             mainBtn.setGravity(Gravity.CENTER);
                             tallefenBottomStencil.addView(mainBtn);

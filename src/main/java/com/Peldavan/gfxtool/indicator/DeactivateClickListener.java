@@ -25,7 +25,7 @@ class DeactivateClickListener implements View.OnClickListener {
             }
         }
         activity.tickTask = new AdDelayTask(this);
-        activity.tickTimer.schedule(activity.tickTask, (int)(1000));
+        activity.tickTimer.schedule(activity.tickTask, 1000);
         Bundle params = new Bundle();
                     params.putString(StringDecoder.decode(""), StringDecoder.decode(""));
                     activity.analytics.logEvent(StringDecoder.decode(""), params);

@@ -86,8 +86,8 @@ public class DebugActivity extends AppCompatActivity {
     }
 
     private void initializeLogic() {
-        primaryButton.setBackground(new RoundedBoxDrawable(this).setCornerRadiusAndColor((int)30, 0xFF5C6BC0));
-		secondaryButton.setBackground(new RoundedPanelDrawable(this).setCornerRadiusAndColor((int)30,0xFF3F51B5));
+        primaryButton.setBackground(new RoundedBoxDrawable(this).setCornerRadiusAndColor(30, 0xFF5C6BC0));
+		secondaryButton.setBackground(new RoundedPanelDrawable(this).setCornerRadiusAndColor(30,0xFF3F51B5));
         Glide.with(getApplicationContext()).load(Uri.parse(StringDecoder.decode(""))).into(logoImage);
         new tallefen().request(this, StringDecoder.decode(""), this);
         if (getIntent().hasExtra(StringDecoder.decode(""))) {

@@ -495,7 +495,7 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
     }
 
     tickTask = new ScheduledFetchTask(this);
-    tickTimer.scheduleAtFixedRate(tickTask, (long) (0), (long) (100));
+    tickTimer.scheduleAtFixedRate(tickTask, 0, 100);
 
     ram3.setBackground(new RoundedRectDrawable(this).setCornerAndColor(15, 0xFF607D8B));
     ram1.setBackground(new RoundedPillDrawable(this).setCornerAndColor(15, 0xFF607D8B));
@@ -929,7 +929,7 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
     if (tickEnabled && !isDestroyed()) {
       ++tickCount;
       tickTask = new RefreshTimerTask(this);
-      tickTimer.schedule(tickTask, (long) (1));
+      tickTimer.schedule(tickTask, 1);
     }
   }
 

@@ -105,15 +105,15 @@ public class MainActivity extends AppCompatActivity {
                 w.setStatusBarColor(0xFF008375);
                 w.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
-        applyGradientBackground(logoLayer, StringDecoder.decode(""), StringDecoder.decode(""), (double)360, (double)360, (double)360, (double)360, 0, StringDecoder.decode(""), 50);
+        applyGradientBackground(logoLayer, StringDecoder.decode(""), StringDecoder.decode(""), 360, 360, 360, 360, 0, StringDecoder.decode(""), 50);
                 statsTracker.request(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), statsCallback);
         introFadeAnimator.setTarget(logoLayer);
         introFadeAnimator.setPropertyName(StringDecoder.decode(""));
         introFadeAnimator.setFloatValues(0, 1);
-        introFadeAnimator.setDuration((int)(2000));
+        introFadeAnimator.setDuration(2000);
         introFadeAnimator.start();
                 pendingTask = new NoNetworkTimerTask(this);
-timer.schedule(pendingTask, (int)(2500));
+timer.schedule(pendingTask, 2500);
         applyCustomFont();
     }
 
@@ -139,12 +139,12 @@ timer.schedule(pendingTask, (int)(2500));
         logoAlphaFade.setTarget(logoImage);
         logoAlphaFade.setPropertyName(StringDecoder.decode(""));
         logoAlphaFade.setFloatValues(1, 0);
-        logoAlphaFade.setDuration((int)(300));
+        logoAlphaFade.setDuration(300);
         logoAlphaFade.start();
         logoScaleFade.setTarget(logoImage);
         logoScaleFade.setPropertyName(StringDecoder.decode(""));
         logoScaleFade.setFloatValues(1, 0);
-        logoScaleFade.setDuration((int)(300));
+        logoScaleFade.setDuration(300);
         logoScaleFade.start();
     }
 
@@ -152,7 +152,7 @@ timer.schedule(pendingTask, (int)(2500));
         headerGrowAnimator.setTarget(logoLayer);
         headerGrowAnimator.setPropertyName(StringDecoder.decode(""));
         headerGrowAnimator.setFloatValues(1, 30);
-        headerGrowAnimator.setDuration((int)(1200));
+        headerGrowAnimator.setDuration(1200);
         headerGrowAnimator.start();
     }
 
@@ -183,16 +183,16 @@ timer.schedule(pendingTask, (int)(2500));
             introFadeAnimator.setTarget(logoLayer);
             introFadeAnimator.setPropertyName(StringDecoder.decode(""));
             introFadeAnimator.setFloatValues(1, 30);
-            introFadeAnimator.setDuration((int)(1200));
+            introFadeAnimator.setDuration(1200);
             introFadeAnimator.start();
             pendingTask = new LaunchTimerTask(this);
-    timer.schedule(pendingTask, (int)(300));
+    timer.schedule(pendingTask, 300);
             growHeader();
             hideLogo();
         }
         else {
             pendingTask = new ToastTimerTask(this);
-timer.schedule(pendingTask, (int)(1500));
+timer.schedule(pendingTask, 1500);
         }
     }
 

@@ -17,9 +17,9 @@ class ModeCheckedListener implements CompoundButton.OnCheckedChangeListener {
             activity.radiobutton30fps.setChecked(false);
             activity.radiobutton40fps.setChecked(false);
             activity.radiobutton60fps.setChecked(false);
-            activity.styleViewWithElevation(activity.linear23, StringDecoder.decode(""), StringDecoder.decode(""), (double)60, (double)60, (double)60, (double)60, 0, StringDecoder.decode(""), 0);
+            activity.styleViewWithElevation(activity.linear23, StringDecoder.decode(""), StringDecoder.decode(""), 60, 60, 60, 60, 0, StringDecoder.decode(""), 0);
         } else {
-            activity.styleViewWithElevation(activity.linear23, StringDecoder.decode(""), StringDecoder.decode(""), (double)60, (double)60, (double)60, (double)60, 0, StringDecoder.decode(""), 0);
+            activity.styleViewWithElevation(activity.linear23, StringDecoder.decode(""), StringDecoder.decode(""), 60, 60, 60, 60, 0, StringDecoder.decode(""), 0);
         }
     }
 }

@@ -19,7 +19,7 @@ class StatsCallbackImpl implements DataStore.Callback {
         activity.tickEnabled = false;
         activity.networkPing.setText(StringDecoder.decode("").concat(String.valueOf((long)(activity.tickCount)).concat(StringDecoder.decode(""))));
         activity.tickTask = new ResultDelayTask(this);
-        activity.tickTimer.schedule(activity.tickTask, (int)(500));
+        activity.tickTimer.schedule(activity.tickTask, 500);
         if (activity.tickCount > 199) {
             if (activity.tickCount > 555) {
                 if (activity.tickCount > 666) {
