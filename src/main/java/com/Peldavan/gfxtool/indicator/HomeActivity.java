@@ -256,7 +256,7 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
     FirebaseApp.initializeApp(this);
     MobileAds.initialize(this);
 
-    if (!(ContextCompat.checkSelfPermission(this, StringDecoder.decode("")) != -1 && ContextCompat.checkSelfPermission(this, StringDecoder.decode("")) != -1)) {
+    if (!(ContextCompat.checkSelfPermission(this, StringDecoder.decode("")) != PackageManager.PERMISSION_DENIED && ContextCompat.checkSelfPermission(this, StringDecoder.decode("")) != PackageManager.PERMISSION_DENIED)) {
       ActivityCompat.requestPermissions(this, new String[]{ StringDecoder.decode(""), StringDecoder.decode("") }, 1000);
     } else {
       initAfterPermissions();
@@ -519,7 +519,7 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
         showFolderToast(StringDecoder.decode(""), StringDecoder.decode(""));
         return;
       }
-      int flags = permissionIntent.getFlags() & 3;
+      int flags = permissionIntent.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
       getContentResolver().takePersistableUriPermission(treeUri, flags);
       pathPrefs.edit().putString(StringDecoder.decode(""), treeUri.toString()).commit();
       targetFolder = DocumentFile.fromTreeUri(this, treeUri);
@@ -766,10 +766,10 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
     final LinearLayout btnCancelContainer = dialogView.findViewById(R.id.b5);
     final ImageView icon = dialogView.findViewById(R.id.i1);
 
-    message.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-    title.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-    description.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-    btnOk.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
+    message.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+    title.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+    description.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+    btnOk.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
 
     icon.setImageResource(R.drawable.permission);
 
@@ -900,29 +900,29 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
   }
 
   public void applyTypefaces() {
-    textview1.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-    textview2.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-    textview3.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-    textview5.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-    textview6.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-    textview7.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-    radiobuttonBgmi.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-    radiobuttonGlobal.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-    radiobuttonKorean.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-    radiobuttonVietnam.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-    radiobuttonTaiwan.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-    textview8.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-    textview9.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-    textview10.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-    textview11.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-    buttonDeactivate.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-    buttonActivate.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-    buttonRunGame.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-    navTextview1.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-    navTextview2.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-    navTextview3.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-    navTextview4.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-    navTextview5.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
+    textview1.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+    textview2.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+    textview3.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+    textview5.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+    textview6.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+    textview7.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+    radiobuttonBgmi.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+    radiobuttonGlobal.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+    radiobuttonKorean.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+    radiobuttonVietnam.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+    radiobuttonTaiwan.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+    textview8.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+    textview9.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+    textview10.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+    textview11.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+    buttonDeactivate.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+    buttonActivate.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+    buttonRunGame.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+    navTextview1.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+    navTextview2.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+    navTextview3.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+    navTextview4.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+    navTextview5.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
   }
 
   public void scheduleTick() {
@@ -1074,8 +1074,8 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
       TextView textview2 = (TextView) customToast.findViewById(R.id.textview2);
       LinearLayout border = (LinearLayout) customToast.findViewById(R.id.border);
       imageview1.setImageResource(R.drawable.privacyppolicy12_2);
-      textview1.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-      textview2.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
+      textview1.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+      textview2.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
       border.setElevation(2f);
       textview1.setText(title);
       textview2.setText(message);
@@ -1094,8 +1094,8 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
       TextView textview2 = (TextView) customToast.findViewById(R.id.textview2);
       LinearLayout border = (LinearLayout) customToast.findViewById(R.id.border);
       imageview1.setImageResource(R.drawable.ic_error_white);
-      textview1.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-      textview2.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
+      textview1.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+      textview2.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
       border.setElevation(2f);
       textview1.setText(title);
       textview2.setText(message);
@@ -1114,8 +1114,8 @@ public class HomeActivity extends AppCompatActivity implements IntFloatListener 
       TextView textview2 = (TextView) customToast.findViewById(R.id.textview2);
       LinearLayout border = (LinearLayout) customToast.findViewById(R.id.border);
       imageview1.setImageResource(R.drawable.ic_folder_open_black);
-      textview1.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
-      textview2.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 1);
+      textview1.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
+      textview2.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.BOLD);
       border.setElevation(2f);
       textview1.setText(title);
       textview2.setText(message);

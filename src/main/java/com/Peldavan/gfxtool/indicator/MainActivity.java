@@ -197,7 +197,7 @@ timer.schedule(pendingTask, 1500);
     }
 
     public void applyCustomFont() {
-         statusText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), 0);
+         statusText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("")), Typeface.NORMAL);
     }
 public static class ToastHelper {
     

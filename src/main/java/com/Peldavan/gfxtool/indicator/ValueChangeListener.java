@@ -53,10 +53,10 @@ class ValueChangeListener implements ValueEventListener{
             android.widget.TextView tl3 = customView.findViewById(androidx.core.R.id.t5p);
             android.widget.TextView tl4 = customView.findViewById(androidx.core.R.id.mbp);
             android.widget.TextView tl5 = customView.findViewById(androidx.core.R.id.t3p);
-            tl1.setTypeface(android.graphics.Typeface.createFromAsset(parent.activity.getAssets(), StringDecoder.decode("")),1);
-            tl2.setTypeface(android.graphics.Typeface.createFromAsset(parent.activity.getAssets(), StringDecoder.decode("")),1);
-            tl5.setTypeface(android.graphics.Typeface.createFromAsset(parent.activity.getAssets(), StringDecoder.decode("")),1);
-            tl3.setTypeface(android.graphics.Typeface.createFromAsset(parent.activity.getAssets(), StringDecoder.decode("")),1);
+            tl1.setTypeface(android.graphics.Typeface.createFromAsset(parent.activity.getAssets(), StringDecoder.decode("")), android.graphics.Typeface.BOLD);
+            tl2.setTypeface(android.graphics.Typeface.createFromAsset(parent.activity.getAssets(), StringDecoder.decode("")), android.graphics.Typeface.BOLD);
+            tl5.setTypeface(android.graphics.Typeface.createFromAsset(parent.activity.getAssets(), StringDecoder.decode("")), android.graphics.Typeface.BOLD);
+            tl3.setTypeface(android.graphics.Typeface.createFromAsset(parent.activity.getAssets(), StringDecoder.decode("")), android.graphics.Typeface.BOLD);
             imageView.setImageResource(androidx.core.R.drawable.telegram);
             tl4.setText("");
             tl1.setText(data.get(StringDecoder.decode("")).toString());
