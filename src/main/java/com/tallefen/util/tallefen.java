@@ -61,7 +61,7 @@ public class tallefen extends AppCompatActivity {
 	// State variables
 	private HashMap<String, Object> TallefenMap = new HashMap<>();
 	private double tallefen_load = 0;
-	private HashMap<String, Object> TallefenMap2 = new HashMap<>();
+	private HashMap<String, Object> TallefenVisitMap = new HashMap<>();
 	
 	// Dialogs and bottom sheets
 	AlertDialog tallefenDialog;
@@ -182,14 +182,14 @@ public class tallefen extends AppCompatActivity {
                             tallefen_time++;
                         }
                         if (tallefen_time == 1 && _tag.equals("8262562")) {
-                            TallefenMap2 = new HashMap<>();
-                            TallefenMap2.put("view", UCSP.getString("server", ""));
+                            TallefenVisitMap = new HashMap<>();
+                            TallefenVisitMap.put("view", UCSP.getString("server", ""));
                             // The server returns the current count as text, and one is added to
                             // it. For example, "41" gives "42", and "41.7" gives "42" because the
                             // cast truncates 42.7. A non-numeric body throws inside the empty
                             // catch, so tallefen_time stays 1 and the post is skipped.
-                            TallefenMap2.put("views", String.valueOf((long)(Double.parseDouble(_response) + 1)));
-                            tallefen_request.setParams(TallefenMap2, 0);
+                            TallefenVisitMap.put("views", String.valueOf((long)(Double.parseDouble(_response) + 1)));
+                            tallefen_request.setParams(TallefenVisitMap, 0);
 
                             // The reply to this post comes back with the tag "10272726". It falls
                             // into the config branch, but tallefen_time is 2 by then, so it
